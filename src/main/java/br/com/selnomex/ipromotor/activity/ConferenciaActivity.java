@@ -1,0 +1,4 @@
+package br.com.selnomex.ipromotor.activity;
+
+public class ConferenciaActivity {
+}

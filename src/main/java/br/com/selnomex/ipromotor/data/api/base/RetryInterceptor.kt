@@ -1,0 +1,39 @@
+package br.com.selnomex.ipromotor.data.api.base
+
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+class RetryInterceptor : Interceptor {
+
+    private fun canRetry(request: Request): Boolean {
+        return true
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
+
+        var response = chain.proceed(request)
+
+        if (response.code != 200 && canRetry(request)) {
+            response.close()
+            response = retryCall(request, chain, 0)
+        }
+
+        return response
+    }
+
+    // Repeats the request until it answers 200 or the retry limit is reached
+    private fun retryCall(request: Request, chain: Interceptor.Chain, retryNumber: Int): Response {
+        val newRequest = request.newBuilder().build()
+
+        var response = chain.proceed(newRequest)
+
+        if (response.code != 200 && retryNumber < 3) {
+            response.close()
+            response = retryCall(newRequest, chain, retryNumber + 1)
+        }
+
+        return response
+    }
+}

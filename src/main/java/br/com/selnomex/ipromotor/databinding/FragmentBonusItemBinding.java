@@ -1,0 +1,59 @@
+package br.com.selnomex.ipromotor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import br.com.selnomex.ipromotor.R;
+
+/**
+ * Binds R.layout.fragment_bonus_item; it exposes only the root, so no child views are checked.
+ */
+public final class FragmentBonusItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private FragmentBonusItemBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBonusItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBonusItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached; addView below attaches only when asked, and then parent must not be
+    // null.
+    View root = inflater.inflate(R.layout.fragment_bonus_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBonusItemBinding bind(@NonNull View rootView) {
+    // With no child lookups, this is the only check; a null view fails here instead of at the
+    // cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root must be a FrameLayout, or this throws ClassCastException.
+    return new FragmentBonusItemBinding((FrameLayout) rootView);
+  }
+}

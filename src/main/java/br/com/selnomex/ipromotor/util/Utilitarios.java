@@ -1,0 +1,23 @@
+package br.com.selnomex.ipromotor.util;
+
+import android.content.Context;
+
+public class Utilitarios {
+    private static Parametros parametros;
+    public static boolean encerrarSistema = false;
+
+    public static Parametros getParametros(Context context) {
+        if (parametros == null) {
+            RotinasSegurancaUtils.verificaIntegridadeBancoDeDados(context);
+        }
+        return parametros;
+    }
+
+    public static Parametros getParametros() {
+        try {
+            return getParametros(AppeMidia.getContext());
+        } catch (Exception e) {
+            return parametros;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package interfaces;
+
+/**
+ * Callback with no arguments; carries no result or error detail to the listener.
+ */
+public interface IEnvioListener {
+
+    void onFinished();
+}
