@@ -5,13 +5,13 @@ import br.com.selnomex.ipromotor.data.api.ILogisticaApi
 import br.com.selnomex.ipromotor.data.api.base.ClienteApi
 import br.com.selnomex.ipromotor.data.repositories.BonusRepository
 import br.com.selnomex.ipromotor.data.repositories.PrecoRepository
-import br.com.selnomex.ipromotor.data.repositories.interfaces.IBonusRepository
+import br.com.selnomex.ipromotor.data.repositories.IBonusRepository
 import br.com.selnomex.ipromotor.data.repositories.interfaces.IPrecoRepository
 import br.com.selnomex.ipromotor.helper.DatabaseHelper
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-val ModulosData = module {
+val modulosData = module {
 
     // get() resolves a dependency from the Koin graph, so whatever createServiceLogistica needs
     // must be registered in another loaded module.

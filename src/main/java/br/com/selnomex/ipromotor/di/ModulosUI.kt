@@ -1,6 +1,6 @@
 package br.com.selnomex.ipromotor.di
 
-import br.com.selnomex.ipromotor.data.repositories.interfaces.IBonusRepository
+import br.com.selnomex.ipromotor.data.repositories.IBonusRepository
 import br.com.selnomex.ipromotor.data.repositories.interfaces.IPrecoRepository
 import br.com.selnomex.ipromotor.ui.bonus.conferencia.BonusConferenciaViewModel
 import br.com.selnomex.ipromotor.ui.bonus.conferencia.BonusItemConferenciaViewModel
@@ -14,7 +14,7 @@ import org.koin.dsl.module
  * container, so whichever module registers IBonusRepository or IPrecoRepository must also be
  * loaded.
  */
-val ModulosUI = module {
+val modulosUI = module {
     // The three bonus view models use the same IBonusRepository binding.
     viewModel { PesquisaBonusViewModel(get<IBonusRepository>()) }
     viewModel { BonusConferenciaViewModel(get<IBonusRepository>()) }

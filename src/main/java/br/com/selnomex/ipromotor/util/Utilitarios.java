@@ -2,6 +2,8 @@ package br.com.selnomex.ipromotor.util;
 
 import android.content.Context;
 
+import br.com.selnomex.ipromotor.controller.AppController;
+
 public class Utilitarios {
     private static Parametros parametros;
     public static boolean encerrarSistema = false;
@@ -15,7 +17,7 @@ public class Utilitarios {
 
     public static Parametros getParametros() {
         try {
-            return getParametros(AppeMidia.getContext());
+            return getParametros(AppController.getInstance());
         } catch (Exception e) {
             return parametros;
         }

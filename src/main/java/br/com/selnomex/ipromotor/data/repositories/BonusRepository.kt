@@ -3,7 +3,6 @@ package br.com.selnomex.ipromotor.data.repositories
 import br.com.selnomex.ipromotor.controller.AppController
 import br.com.selnomex.ipromotor.data.api.ILogisticaApi
 import br.com.selnomex.ipromotor.data.api.base.ResponseParser
-import br.com.selnomex.ipromotor.data.repositories.interfaces.IBonusRepository
 import br.com.selnomex.ipromotor.helper.DatabaseHelper
 import br.com.selnomex.ipromotor.model.Bonus
 import br.com.selnomex.ipromotor.model.BonusItem

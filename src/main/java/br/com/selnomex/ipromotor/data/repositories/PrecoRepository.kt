@@ -14,7 +14,7 @@ class PrecoRepository(private val api: ILogisticaApi) : IPrecoRepository {
      * The call runs on Dispatchers.IO, so callers may invoke it from the main thread; the caller's
      * context is restored when it returns.
      */
-    override suspend fun consultaPreco(codigoBarra: String): ProdutoPreco = withContext(Dispatchers.IO) {
+    override suspend fun consultaPreco(codigoBarra: String): ProdutoPreco? = withContext(Dispatchers.IO) {
         val deviceID = AppController.getInstance().deviceID
         // The device ID read from AppController is sent with every price lookup, so the
         // application must be initialised before this runs.

@@ -6,5 +6,5 @@ interface IPrecoRepository {
     /**
      * Looks up the price for a barcode.
      */
-    suspend fun consultaPreco(codigoBarra: String): ProdutoPreco
+    suspend fun consultaPreco(codigoBarra: String): ProdutoPreco?
 }

@@ -19,11 +19,11 @@ class BonusConferenciaActivity : BaseActivity() {
         // iniciarDados are not missed.
         buscarDados()
         findViewById<ViewPager>(R.id.viewPager).adapter = BonusConferenciaPageAdapter(supportFragmentManager)
-        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
+        findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
         // Tab icons are set after setupWithViewPager, which rebuilds the tabs from the adapter;
         // getTabAt returns null if a tab is absent.
-        findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.setIcon(R.drawable.item)
-        findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)?.setIcon(R.drawable.separados)
+        findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)?.setIcon(R.drawable.item)
+        findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)?.setIcon(R.drawable.separados)
 
     }
 

@@ -125,7 +125,7 @@ class BonusConferenciaFragment : Fragment() {
     }
 
     private fun prepararListenerIbData() {
-        requireView().findViewById<ImageButton>(R.id.ibData).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.ib_data).setOnClickListener {
             var anoAtual: Int
             var mesAtual: Int
             var diaAtual: Int
@@ -160,7 +160,7 @@ class BonusConferenciaFragment : Fragment() {
             requireView().findViewById<TextView>(R.id.tvLastro).text = item.lastro
             requireView().findViewById<TextView>(R.id.tvAltura).text = item.altura
             requireView().findViewById<TextView>(R.id.tvQtd).text = item.qtdPalete
-            requireView().findViewById<TextView>(R.id.frmtxtCodprod).text = "Codprod: ${item.codigo}"
+            requireView().findViewById<TextView>(R.id.frm_txt_codprod).text = "Codprod: ${item.codigo}"
             requireActivity().title = item.codigo.toString()
 
             val c = Calendar.getInstance()
@@ -234,7 +234,7 @@ class BonusConferenciaFragment : Fragment() {
                                 requireView().findViewById<EditText>(R.id.edtCodigoBarras).requestFocus()
                             }
                             TipoErroConferencia.SEM_DATA_VALIDADE, TipoErroConferencia.DATA_INVALIDA -> {
-                                requireView().findViewById<ImageButton>(R.id.ibData).callOnClick()
+                                requireView().findViewById<ImageButton>(R.id.ib_data).callOnClick()
                             }
                             else -> {}
                         }

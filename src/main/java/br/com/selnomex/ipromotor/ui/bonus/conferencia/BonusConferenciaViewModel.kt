@@ -2,7 +2,7 @@ package br.com.selnomex.ipromotor.ui.bonus.conferencia
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import br.com.selnomex.ipromotor.data.repositories.interfaces.IBonusRepository
+import br.com.selnomex.ipromotor.data.repositories.IBonusRepository
 import br.com.selnomex.ipromotor.model.BonusItem
 import br.com.selnomex.ipromotor.model.BonusItemContagem
 import br.com.selnomex.ipromotor.ui.common.BaseViewModel
@@ -96,7 +96,7 @@ class BonusConferenciaViewModel(private val repository: IBonusRepository) : Base
     }
 
     fun setLoteProduto(lote : String){
-        loteprod.value = lote.toUpperCase()
+        loteprod.value = lote.uppercase()
     }
 
     fun setDataValidade(data: String) {

@@ -2,7 +2,7 @@ package br.com.selnomex.ipromotor.ui.bonus.conferencia
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import br.com.selnomex.ipromotor.data.repositories.interfaces.IBonusRepository
+import br.com.selnomex.ipromotor.data.repositories.IBonusRepository
 import br.com.selnomex.ipromotor.model.BonusItemContagem
 import br.com.selnomex.ipromotor.model.BonusItemRequisicao
 import br.com.selnomex.ipromotor.model.BonusRequisicao

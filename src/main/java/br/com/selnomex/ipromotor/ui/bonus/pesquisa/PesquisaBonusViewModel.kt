@@ -2,7 +2,7 @@ package br.com.selnomex.ipromotor.ui.bonus.pesquisa
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import br.com.selnomex.ipromotor.data.repositories.interfaces.IBonusRepository
+import br.com.selnomex.ipromotor.data.repositories.IBonusRepository
 import br.com.selnomex.ipromotor.model.Bonus
 import br.com.selnomex.ipromotor.ui.common.BaseViewModel
 import br.com.selnomex.ipromotor.ui.common.SingleLiveEvent
