@@ -29,11 +29,10 @@ public class ItemSeparacaoAdapter extends RecyclerView.Adapter<ItemSeparacaoAdap
     private long codCliente;
 
     /**
-     * This constructor sets no field, so an adapter built with it fails on getItemCount with a
-     * NullPointerException.
+     * For ListarItensPedido, which is both the context and the selection callback.
      */
     public ItemSeparacaoAdapter(ListarItensPedido ctx, List<Pedi> lista, long codCliente){
-
+        this(ctx, lista, codCliente, ctx);
     }
 
     public ItemSeparacaoAdapter(Context ctx, List<Pedi> list, long codCliente, ISelecionaProduto acao){
@@ -101,8 +100,7 @@ public class ItemSeparacaoAdapter extends RecyclerView.Adapter<ItemSeparacaoAdap
                     // bind.
                     Pedi cliente = mList.get( getLayoutPosition() );
 
-                    // mAcao is null when the three-argument constructor was used, and the click
-                    // then throws.
+                    // mAcao is the callback given to the constructor.
                     mAcao.selecionarProduto( cliente.getCodigo_produto() );
                 }
             });

@@ -310,7 +310,7 @@ public class AbastecimentoItemActivity extends AppCompatActivity implements View
 
                                 // The running count starts from the item's stored checked
                                 // quantity, not from the on-screen field.
-                                int valor = (item.getQtdConferidoInt() + quantidade);
+                                int valor = (int) (item.getQtdConferidoInt() + quantidade);
                                 int idcaixa = Integer.parseInt(tvidVolume.getText().toString());
                                 tvQtdeSeparada.setText(String.valueOf(valor));
                                 item.setQtd_conferido(String.valueOf(valor));

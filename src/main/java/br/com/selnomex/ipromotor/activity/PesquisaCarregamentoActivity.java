@@ -72,8 +72,8 @@ public class PesquisaCarregamentoActivity extends AppCompatActivity implements
         new MainLayout(this, R.layout.activity_pesquisa_carregamento, this);
     setContentView(baseLayout);
 
-    btEnviar = (Button) findViewById(R.id.btnFinalizar);
-    btVoltar = (Button) findViewById(R.id.btnVoltar);
+    btEnviar = (Button) findViewById(R.id.btEnviar);
+    btVoltar = (Button) findViewById(R.id.btVoltar);
     ibPesqCarregamento = (ImageButton) findViewById(R.id.ibInsereVolume);
     edtPesqCarregamento = (EditText) findViewById(R.id.edtPesqCarregamento);
     rvListaVolumes = (RecyclerView) findViewById(R.id.rvListaItensEndereco);
@@ -135,7 +135,7 @@ public class PesquisaCarregamentoActivity extends AppCompatActivity implements
     recarregarClientes();
     Intent serviceIntent = new Intent(this, EnviarConferenciaService.class);
     // The flag 0 binds only if the service is already running, so onServiceConnected fires only
-    // while a send started from btnFinalizar is in progress.
+    // while a send started from btEnviar is in progress.
     bindService(serviceIntent, conexaoServico, 0);
   }
 
@@ -153,11 +153,11 @@ public class PesquisaCarregamentoActivity extends AppCompatActivity implements
     // onShow removed.
     AppController.hideKeyboard(this, edtPesqCarregamento);
     switch (view.getId()) {
-      case R.id.btnFinalizar:
+      case R.id.btEnviar:
         // The send runs as a started service, so it goes on after this screen is paused or closed.
         startService(new Intent(this, EnviarConferenciaService.class));
         break;
-      case R.id.btnVoltar:
+      case R.id.btVoltar:
         finish();
         break;
       case R.id.ibInsereVolume: {

@@ -64,8 +64,8 @@ public class MontaPaleteActivity extends AppCompatActivity implements View.OnKey
         edtidtipocaixa = (EditText) findViewById(R.id.edicodbarras);
         ibInsereVolume = (ImageButton) findViewById(R.id.ibInsereVolume);
         imageButton = (ImageButton) findViewById(R.id.ibinsereTipoCaixa);
-        btEnviar = findViewById(R.id.btnEnviarVolumePalete);
-        btVoltar = findViewById(R.id.btVoltarMonta);
+        btEnviar = findViewById(R.id.btEnviar);
+        btVoltar = findViewById(R.id.btVoltar);
         rvListaVolumes = (RecyclerView) findViewById(R.id.rvListaItensEndereco);
         tvContador = (TextView) findViewById(R.id.tvContador);
         textView48 = findViewById(R.id.textView48);
@@ -200,10 +200,10 @@ public class MontaPaleteActivity extends AppCompatActivity implements View.OnKey
             case R.id.ibinsereTipoCaixa:
                 inserirTipoCaixa();
                 break;
-            case R.id.btVoltarMonta:
+            case R.id.btVoltar:
                 finish();
                 break;
-            case R.id.btnEnviarVolumePalete:
+            case R.id.btEnviar:
                 enviarDados();
                 break;
             default:

@@ -1,0 +1,162 @@
+package br.com.selnomex.ipromotor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStub;
+import br.com.selnomex.ipromotor.controller.AppController;
+
+/**
+ * Base of the app's tests: the backend stand-in running on this machine with its seed data, and a
+ * device as the host leaves it after the licence check passed once (permissions granted, the
+ * preferences the configuration stores). Tests start at a job's screen from there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final String DEVICE_ID = "ipromotor-test-device";
+    protected static final String SERVER = "http://127.0.0.1/";
+
+    protected BackendStub backend;
+    protected AppController app;
+    protected SharedPreferences prefs;
+
+    @Before
+    public void setUpDevice() throws Exception {
+        backend = BackendStub.start();
+        backend.reset();
+        app = (AppController) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE);
+        WorkManager.initialize(app, new Configuration.Builder().build());
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        licensedDevice();
+    }
+
+    @After
+    public void tearDownDevice() {
+        GlobalContext.INSTANCE.stopKoin();
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    /** What the licence check and the configuration leave in a licensed device's preferences. */
+    protected void licensedDevice() {
+        SharedPreferences.Editor e = prefs.edit();
+        e.putString("locked", "N");
+        e.putString("identification_user", "SELNOMEX");
+        e.putString("identification_company", "DISTRIBUIDORA EXEMPLO");
+        e.putInt("identification_company_id", 1);
+        e.putString("identification_company_cnpj", "00000000000191");
+        e.putString("servidor", SERVER);
+        e.putString("servidorinterno", SERVER);
+        e.putString("servidor_sync2", SERVER + "iLogistica/sync2/");
+        e.putString("pref_erp_utilizacao", "WINTHOR");
+        for (String menu : new String[]{"menu_separar_pedido", "menu_separacao_manual", "menu_separacao_cte",
+                "menu_auditoria", "menu_conferencia_cega", "menu_embarque_volumes", "menu_montar_palete",
+                "menu_inventario", "menu_os", "menu_auditoria_endereco", "menu_transferencia",
+                "menu_dados_picking", "menu_etiqueta_gondola", "menu_entrada_produtos", "menu_roteiro"}) {
+            e.putString(menu, "S");
+        }
+        e.putString("permitedesistir", "S");
+        e.putString("exigir_contra_senha", "S");
+        e.putString("tipoconferencia", "1");
+        e.putString("limparcodbarras", "S");
+        e.putString("exibe_msg_corte", "S");
+        e.putString("elimina_zero_esquerda", "N");
+        e.putString("completacodigointerno", "N");
+        e.putBoolean("aceitacodigointerno", false);
+        e.putString("focomultiplicador", "M");
+        e.putString("digitapedido", "S");
+        e.putString("pr_digita_quantidade_bonus", "S");
+        e.putString("pr_embarque_bloqueia_botao_enviar", "N");
+        e.putString("pr_multiplicador_auditoria", "N");
+        e.putString("pr_obriga_foco_embarque", "N");
+        e.putString("pr_solicita_erros_separacao", "N");
+        e.putString("pr_solicita_etiqueta_endereco", "N");
+        e.putString("pr_solicita_localizacao_pedido", "N");
+        e.commit();
+    }
+
+    /** A user logged in before: what LoginActivity stores. */
+    protected void loggedIn() {
+        prefs.edit().putString("ULTIMO_USUARIO", "joao").putString("ULTIMO_USUARIO_SENHA", "1234")
+                .putString("NOME", "JOAO SILVA").putString("NUMEROCRACHA", "0042").putString("CONTROLE", "1")
+                .commit();
+    }
+
+    /** Runs the main looper (where HTTP callbacks arrive) until the condition holds, for 20 s at most. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app started, waiting for it. */
+    protected Intent nextStartedActivity(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil("an activity to start", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The texts of the visible TextViews (buttons included) under a view, in layout order. */
+    protected static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
