@@ -75,7 +75,10 @@ public final class BackendStub {
         reset();
     }
 
-    /** The one server of this process, listening on 127.0.0.1 at the given ports (80 and 723 by default). */
+    /**
+     * The one server of this process, listening at the given ports (80 and 723 by default) on the
+     * loopback address of the property backend.host (127.0.0.1 by default).
+     */
     public static synchronized BackendStub start(int... ports) throws IOException {
         if (instance == null) {
             instance = new BackendStub();
@@ -86,12 +89,16 @@ public final class BackendStub {
         return instance;
     }
 
+    public static String host() {
+        return System.getProperty("backend.host", "127.0.0.1");
+    }
+
     public static synchronized BackendStub get() {
         return instance;
     }
 
     private void listen(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        HttpServer server = HttpServer.create(new InetSocketAddress(host(), port), 50);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
@@ -255,6 +262,6 @@ public final class BackendStub {
             ports[i] = Integer.parseInt(args[i]);
         }
         start(ports);
-        System.out.println("backend stand-in listening on 127.0.0.1 " + (args.length > 0 ? String.join(",", args) : "80,723"));
+        System.out.println("backend stand-in listening on " + host() + " " + (args.length > 0 ? String.join(",", args) : "80,723"));
     }
 }

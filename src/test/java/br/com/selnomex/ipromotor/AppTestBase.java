@@ -40,7 +40,7 @@ import br.com.selnomex.ipromotor.controller.AppController;
 public abstract class AppTestBase {
 
     protected static final String DEVICE_ID = "ipromotor-test-device";
-    protected static final String SERVER = "http://127.0.0.1/";
+    protected static final String SERVER = "http://" + BackendStub.host() + "/";
 
     protected BackendStub backend;
     protected AppController app;

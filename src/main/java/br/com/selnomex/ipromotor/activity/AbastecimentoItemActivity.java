@@ -737,7 +737,7 @@ public class AbastecimentoItemActivity extends AppCompatActivity implements View
         Boolean network = AppController.getInstance().isOnline();
         AsyncHttpClient client = new AsyncHttpClient();
         if (network){
-            client.get("http://192.168.1.19/iLogistica/sync2/ProximoVolume/"+AppController.getInstance().getDeviceID()+"/"+idTipoCaixa, null, new JsonHttpResponseHandler() {
+            client.get(AppController.getInstance().getServidorSync2() + "ProximoVolume/"+AppController.getInstance().getDeviceID()+"/"+idTipoCaixa, null, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 super.onSuccess(statusCode, headers, response);

@@ -142,6 +142,11 @@ public class AppController  extends Application implements LifecycleObserver {
         return mInstance;
     }
 
+    /** Base URL of the sync2 services, set in the settings; the default is the address they always had. */
+    public String getServidorSync2() {
+        return prefs.getString("servidor_sync2", "http://192.168.1.19/iLogistica/sync2/");
+    }
+
 
     private void initializeKoin() {
         JavaAppKoinKt.start(this);
@@ -1638,7 +1643,7 @@ public class AppController  extends Application implements LifecycleObserver {
             RequestParams rq = new RequestParams();
             rq.put("json", endEnvio.toString());
             AsyncHttpClient client = new AsyncHttpClient();
-            client.post("http://192.168.1.19/iLogistica/sync2/registrarbloqueio/"+ getDeviceID(), rq, new JsonHttpResponseHandler() {
+            client.post(getServidorSync2() + "registrarbloqueio/"+ getDeviceID(), rq, new JsonHttpResponseHandler() {
 
                 public void onSuccess(int statusCode, org.apache.http.Header[] headers, JSONObject response) {
 
@@ -1717,7 +1722,7 @@ public class AppController  extends Application implements LifecycleObserver {
             RequestParams rq = new RequestParams();
             rq.put("json", endEnvio.toString());
             AsyncHttpClient client = new AsyncHttpClient();
-            client.post("http://192.168.1.19/iLogistica/sync2/registrardesbloqueio/"+ getDeviceID(), rq, new JsonHttpResponseHandler() {
+            client.post(getServidorSync2() + "registrardesbloqueio/"+ getDeviceID(), rq, new JsonHttpResponseHandler() {
 
                 public void onSuccess(int statusCode, org.apache.http.Header[] headers, JSONObject response) {
 
@@ -1893,7 +1898,7 @@ public class AppController  extends Application implements LifecycleObserver {
             RequestParams rq = new RequestParams();
             rq.put("json", array.toString());
             AsyncHttpClient client = new AsyncHttpClient();
-            client.post("http://192.168.1.19/iLogistica/sync2/registrarVolumePalete2/"+ getDeviceID()+"/"+Nivel, rq, new JsonHttpResponseHandler() {
+            client.post(getServidorSync2() + "registrarVolumePalete2/"+ getDeviceID()+"/"+Nivel, rq, new JsonHttpResponseHandler() {
 
                 public void onSuccess(int statusCode, org.apache.http.Header[] headers, JSONObject response) {
 
@@ -1984,7 +1989,7 @@ public class AppController  extends Application implements LifecycleObserver {
 
 
         AsyncHttpClient client = new AsyncHttpClient();
-        client.get("http://192.168.1.19/iLogistica/sync2/verificarversao/"+ getDeviceID(), new JsonHttpResponseHandler() {
+        client.get(getServidorSync2() + "verificarversao/"+ getDeviceID(), new JsonHttpResponseHandler() {
 
             public void onSuccess(int statusCode, org.apache.http.Header[] headers, JSONObject response) {
 
