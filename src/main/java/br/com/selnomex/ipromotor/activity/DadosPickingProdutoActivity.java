@@ -99,8 +99,6 @@ public class DadosPickingProdutoActivity extends AppCompatActivity {
         qtdunitcxEditText         = (EditText) findViewById(R.id.qtdunitcx);
         edt_quantidade_atual        = (EditText) findViewById(R.id.edt_quantidade_atual);
         gondolaEditText             = (EditText) findViewById(R.id.gondola);
-        extrasPointsEditText        = (EditText) findViewById(R.id.extrasPoints);
-        crossMerchandisingEditText  = (EditText) findViewById(R.id.crossMerchandising);
 
         addPhotoBefore              = (ImageButton) findViewById(R.id.beforeWork);
         addPhotoAfter               = (ImageButton) findViewById(R.id.afterWork);
@@ -224,8 +222,6 @@ public class DadosPickingProdutoActivity extends AppCompatActivity {
             boxesOpenEditText.setText(String.valueOf(visitSupplier.getBoxesOpen()));
             exhibitorsEditText.setText(String.valueOf(visitSupplier.getExhibitors()));
             gondolaEditText.setText(String.valueOf(visitSupplier.getGondola()));
-            extrasPointsEditText.setText(String.valueOf(visitSupplier.getExtrasPoints()));
-            crossMerchandisingEditText.setText(String.valueOf(visitSupplier.getCrossMerchandising()));
 
             // An empty stored image skips the thumbnail, but the photo flags are still set to true
             // below.

@@ -9,6 +9,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -115,6 +116,7 @@ public class inventario_itemActivity extends AppCompatActivity implements View.O
         edtQuantidade = (EditText) findViewById(R.id.edtQuantidade);
         edtCodFilial = (EditText) findViewById(R.id.edtCodFilial);
         btFinalizar = (Button) findViewById(R.id.btFinalizar);
+        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         // String.valueOf turns a missing extra into the text "null" instead of throwing.
         tvRua.setText(String.valueOf(rua));

@@ -1016,6 +1016,7 @@ public class transferencia_itemActivity extends AppCompatActivity implements Vie
             visit.put("MODELO_APARELHO", Build.MODEL.toUpperCase() + " " + Build.MANUFACTURER.toUpperCase());
             visit.put("numpeddevolucao", PedidoDevolucao);
             visit.put("ordemproducao", OrdemProducao);
+            visit.put("dtval", edtdtval.getText().toString());
 
         } catch (JSONException e) {
             Log.d("JSONException", e.toString());

@@ -4289,11 +4289,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Same pattern as getVerificaVolume, counting rows in inventario_endereco with this bar code.
+     * Same pattern as getVerificaVolume, counting rows in inventario_endereco at this address.
      */
     public long getVerificaItemEndereco(String codbarras) {
         long contador = 0;
-        String selectQuery = "SELECT count(*) contador FROM inventario_endereco WHERE codbarras = ?";
+        String selectQuery = "SELECT count(*) contador FROM inventario_endereco WHERE codendereco = ?";
 
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -4945,9 +4945,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		values.put("codbarrasendereco", inv.getCodbarrasendereco());
 		values.put("codbarrasean", inv.getCodbarrasean());
 		values.put("codbarrasdun", inv.getCodbarrasdun());
-		// codbarraspicking is filled from the address barcode getter, so both columns hold the
-		// same value.
-		values.put("codbarraspicking", inv.getCodbarrasendereco());
+		values.put("codbarraspicking", inv.getCodbarraspicking());
 		values.put("qtdeemb", inv.getQtdeemb());
 		values.put("capacidadepicking", inv.getCapacidadepicking());
 		values.put("aguardandoseparar", inv.getQtaguardandoseparar());
