@@ -159,7 +159,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
             auxMenu.add(R.string.conferencia_preco_gondola);
             auxMenu.add(R.string.consultar_preco);
         }
-        if (!prefs.getString("menu_pedido_manual", "N").equals("N"))
+        if (!prefs.getString("menu_separacao_manual", "N").equals("N"))
             auxMenu.add(R.string.separar_pedido_manual);
         if (!prefs.getString("menu_dados_picking", "N").equals("N"))
             auxMenu.add(R.string.dados_picking_produto);

@@ -267,6 +267,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         String newToken = task.getResult();
                         prefs.edit().putString("token", newToken).apply();
                         Log.d("Login", "Token atualizado: " + newToken);
+                        realizarLogin(usuario, senha);
                     } else {
                         Log.d("Login", "não foi possivel recuperar");
                         }

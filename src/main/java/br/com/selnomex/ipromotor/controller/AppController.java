@@ -1346,7 +1346,7 @@ public class AppController  extends Application implements LifecycleObserver {
                     if (onComplete != null) onComplete.run();
                 }
 
-                public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseString) {
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     Log.d("SyncLogoff", "Erro ao sincronizar: " + statusCode);
                     if (onComplete != null) onComplete.run();
                 }
@@ -2619,6 +2619,7 @@ public class AppController  extends Application implements LifecycleObserver {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                     Log.d("JSONException", statusCode + "");
+                    if (callback != null) callback.onConfigurationLoaded();
                 }
 
                 @Override
