@@ -114,4 +114,12 @@ public class MainMenuTest extends AppTestBase {
         assertEquals(2, backend.received("separacao/logoff/" + DEVICE_ID).size());
         assertEquals("", prefs.getString("ULTIMO_USUARIO_SENHA", null));
     }
+
+    @Test
+    public void exitClosesTheAppWhenTheServerAnswersWithAnError() {
+        prefs.edit().putString("servidor", SERVER + "sem-servico/").commit();
+        button("Sair").performClick();
+        waitUntil("the app to close", main::isFinishing);
+        assertEquals(1, backend.received("sem-servico/separacao/logoff/" + DEVICE_ID).size());
+    }
 }
