@@ -306,10 +306,6 @@ public class ConferenciaCarregamentoActivity extends AppCompatActivity implement
 
         volume.setConferido(true);
         volume.setDataHoraConferido(new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date()));
-        // saveVolume rewrites every column, and getVolumesClienteEndereco does not read these two
-        // back, so they are taken from the address.
-        volume.setEndereco(endereco.getEndereco());
-        volume.setDeposito(endereco.getDeposito());
 
         if (!db.saveVolume(volume)) {
             volume.setConferido(false);

@@ -89,7 +89,7 @@ public class PesquisaCarregamentoActivity extends AppCompatActivity implements
 
     this.conexaoServico = this;
     prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-    bloqueia_botao_enviar = prefs.getString("p_embarque_bloqueia_botao_enviar", "N");
+    bloqueia_botao_enviar = prefs.getString("pr_embarque_bloqueia_botao_enviar", "N");
 
     setTitle("Embarque de Volumes");
 

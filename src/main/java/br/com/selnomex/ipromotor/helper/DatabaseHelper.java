@@ -4108,6 +4108,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             vol.setNivel(c.getInt(c.getColumnIndex("nivel")));
             vol.setCodEndereco(c.getInt(c.getColumnIndex("codendereco")));
             vol.setDataHoraConferido(c.getString(c.getColumnIndex("data_hora")));
+            vol.setDeposito(c.getInt(c.getColumnIndex("deposito")));
+            vol.setEndereco(c.getString(c.getColumnIndex("endereco")));
+            vol.setTipovolume(c.getString(c.getColumnIndex("tipovolume")));
             volumes.add(vol);
         }
         closeDB();

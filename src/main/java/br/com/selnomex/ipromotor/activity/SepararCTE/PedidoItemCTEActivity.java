@@ -149,7 +149,7 @@ public class PedidoItemCTEActivity extends AppCompatActivity implements View.OnK
         tvNivel = (TextView) findViewById(R.id.tvNivel);
         tvApto = (TextView) findViewById(R.id.tvApto);
         edtEndereco = (EditText) findViewById(R.id.edtEndereco);
-        edtCodigoBarras = (EditText) findViewById(R.id.edtCodigoBarras);
+        edtCodigoBarras = (EditText) findViewById(R.id.edt_codigo_barras);
         edtVolumes = (EditText) findViewById(R.id.edtVolumes);
         tvDescricaoProd = (TextView) findViewById(R.id.tvDescricaoProd);
         tvEmbalagem = (TextView) findViewById(R.id.tvEmbalagem);
@@ -276,7 +276,7 @@ public class PedidoItemCTEActivity extends AppCompatActivity implements View.OnK
                         break;
 
 
-                    case R.id.edtCodigoBarras:
+                    case R.id.edt_codigo_barras:
                         CodBarrasProduto();
                         break;
 
