@@ -91,6 +91,16 @@ public class CtePickingTest extends AppTestBase {
         assertEquals("2", enviado.getJSONObject(0).getString("QTCONFERIDO"));
     }
 
+    @Test
+    public void unknownKeyFindsNothing() {
+        SepararPedidoNF lista = Robolectric.buildActivity(SepararPedidoNF.class).setup().get();
+        EditText chave = lista.findViewById(R.id.edtChave);
+        chave.setText("35240699999999000199570010000000011000000011");
+        enter(chave);
+        waitUntil("the server's answer", () -> text(lista, R.id.mensagemgrid).startsWith("Nenhuma informação"));
+        assertEquals(0, ((ListView) lista.findViewById(R.id.lv_pedidos_cabecalho)).getAdapter().getCount());
+    }
+
     static void enter(EditText field) {
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));

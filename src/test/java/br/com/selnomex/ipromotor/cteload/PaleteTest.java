@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import br.com.selnomex.ipromotor.AppTestBase;
 import br.com.selnomex.ipromotor.R;
@@ -34,7 +35,12 @@ public class PaleteTest extends AppTestBase {
         assertEquals("Volume já lido, 500141, verifique", CtePickingTest.dialogMessage());
         assertEquals("Volumes: 2", text(tela, R.id.tvContador));
 
+        // one level only: with two checked nothing is asked nor sent
         ((CheckBox) tela.findViewById(R.id.cb_nivel_4)).setChecked(true);
+        ((CheckBox) tela.findViewById(R.id.cb_nivel_zero)).setChecked(true);
+        tela.findViewById(R.id.btEnviar).performClick();
+        assertEquals("Você deve escolher apenas um endereço", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) tela.findViewById(R.id.cb_nivel_zero)).setChecked(false);
         tela.findViewById(R.id.btEnviar).performClick();
         AlertDialog matricula = (AlertDialog) ShadowDialog.getLatestDialog();
         CtePickingTest.find(matricula.getWindow().getDecorView(), EditText.class).setText("0042");
