@@ -129,6 +129,7 @@ public class activity_dados_pedido extends AppCompatActivity implements View.OnC
         });
 
         CarregarPedido(numped);
+        IniciarVerificacaoInatividade(numped);
 
         tvObservacao.setMovementMethod(new ScrollingMovementMethod());
         btIniciar.setOnClickListener(this);
