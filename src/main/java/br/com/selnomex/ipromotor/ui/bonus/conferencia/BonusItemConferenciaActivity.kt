@@ -106,11 +106,11 @@ class BonusItemConferenciaActivity : BaseActivity() {
    }
 
    /**
-    * Note that finish() here still goes through the override, so with canFinish false the success
-    * path shows the cancel prompt instead of closing.
+    * The bonus was sent and its local data cleared, so the screen closes without the cancel prompt.
     */
    private fun finalizarProcessoComSucesso() {
       setResult(RESULT_OK)
+      canFinish = true
       finish()
    }
 
