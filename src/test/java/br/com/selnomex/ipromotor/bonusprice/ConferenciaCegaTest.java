@@ -53,9 +53,8 @@ public class ConferenciaCegaTest extends BonusPriceTestBase {
         dialogShowing("Código de barras inválido.").getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         barcode.setText("17891234500037"); // the oil's box (DUN)
         item.findViewById(R.id.btConferir).performClick();
-        waitUntil("the count listed", () -> item.findViewById(R.id.rvLista) != null
-                && ((RecyclerView) item.findViewById(R.id.rvLista)).getAdapter() != null
-                && ((RecyclerView) item.findViewById(R.id.rvLista)).getAdapter().getItemCount() == 1);
+        RecyclerView counted = item.findViewById(R.id.rvLista); // the "Conferidos" tab
+        assertTrue(visibleTexts(row(counted, 1, 0)).containsAll(Arrays.asList("Quantidade", "20")));
         item.finish();
 
         shadowOf(itens).receiveResult(itemIntent, Activity.RESULT_CANCELED, null);
