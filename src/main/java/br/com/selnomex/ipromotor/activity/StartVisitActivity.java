@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import br.com.selnomex.ipromotor.GPSTracker;
 import br.com.selnomex.ipromotor.controller.AppController;
 import br.com.selnomex.ipromotor.databinding.ActivityStartVisitBinding;
 import br.com.selnomex.ipromotor.helper.DatabaseHelper;
@@ -58,7 +59,7 @@ public class StartVisitActivity extends AppCompatActivity {
         binding.textView.setText(client_name);
 
         String name = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss").format(new Date());
-        destination = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), name + ".jpg");
+        destination = new File(Environment.getExternalStorageDirectory(), name + ".jpg");
 
         binding.addPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,7 +120,8 @@ public class StartVisitActivity extends AppCompatActivity {
     }
 
     /**
-     * Saves the current km, start time and photo on the visit, then opens VisitActivity.
+     * Saves the current km, start time, place, battery, connection and photo on the visit, then opens
+     * VisitActivity.
      */
     private void startVisit() {
         long km;
@@ -138,6 +140,14 @@ public class StartVisitActivity extends AppCompatActivity {
         Visit visit = db.getVisitByID(Integer.parseInt(visit_id));
         visit.setKm(km);
         visit.setStart_date(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()));
+        // where and how the visit started, sent by syncData as LOZALIZACAO_INICIO, BATERIA, CONEXAO
+        visit.setBattery(AppController.getInstance().batteryLevel());
+        visit.setConnection(AppController.getInstance().getConnectionType());
+        GPSTracker gps = new GPSTracker(this);
+        if (gps.canGetLocation()) {
+            visit.setStart_coordinates(gps.getLatitude() + " " + gps.getLongitude());
+            gps.stopUsingGPS();
+        }
         if (photoEncode != null) {
             visit.setImage(photoEncode);
         }
