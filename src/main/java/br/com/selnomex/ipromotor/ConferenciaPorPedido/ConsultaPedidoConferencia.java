@@ -44,6 +44,7 @@ public class ConsultaPedidoConferencia extends AppCompatActivity implements View
         setContentView(R.layout.activity_consulta_pedido_conferencia);
 
         tv_numped = (TextView) findViewById(R.id.tv_numped);
+        messages = (TextView) findViewById(R.id.messages);
 
         btnStartPedido = (Button) findViewById(R.id.btnStartPedido);
         cancelPedido = (Button) findViewById(R.id.cancelPedido);
@@ -130,7 +131,7 @@ public class ConsultaPedidoConferencia extends AppCompatActivity implements View
                                         row.getString("CODENDERECO"),
                                         row.getString("ERROS"),
                                         row.getString("ERROSEND"),
-                                        row.getString("ACEITEMULTIPLICAR"),
+                                        row.getString("ACEITAMULTIPLICAR"),
                                         row.getInt("PULAR"),
                                         row.getInt("ESTOQUE"),
                                         row.getInt("NUMCAIXA"),
@@ -171,7 +172,7 @@ public class ConsultaPedidoConferencia extends AppCompatActivity implements View
                                         rowpc.getString("PALETE"),
                                         rowpc.getString("OBSERVACAO"),
                                         rowpc.getString("NUMCAIXA"),
-                                        rowpc.getString("QTPULO"),
+                                        rowpc.getString("QTPULOS"),
                                         "",
                                         "",
                                         "N",

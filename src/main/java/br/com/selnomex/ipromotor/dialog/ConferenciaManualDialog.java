@@ -58,7 +58,7 @@ public class ConferenciaManualDialog extends Dialog implements View.OnClickListe
     getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     final TextView textoMensagem = (TextView) findViewById(R.id.mensagem);
-    this.edtVolume = (EditText) findViewById(R.id.edtVolume);
+    this.edtVolume = (EditText) findViewById(R.id.edtQuantidade);
     this.edtVolume.requestFocus();
     this.edtVolume.setInputType(InputType.TYPE_CLASS_NUMBER);
     this.edtVolume.setText("");

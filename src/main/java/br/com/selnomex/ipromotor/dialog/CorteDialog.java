@@ -55,7 +55,7 @@ public class CorteDialog extends Dialog implements View.OnClickListener {
     getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     final TextView textoMensagem = (TextView) findViewById(R.id.mensagem);
-    this.edtVolume = (EditText) findViewById(R.id.edtVolume);
+    this.edtVolume = (EditText) findViewById(R.id.edtQuantidade);
     this.edtVolume.requestFocus();
     this.edtVolume.setInputType(InputType.TYPE_CLASS_NUMBER);
     // Prefills the full quantity, so confirming straight away passes qtdMax to the callback.

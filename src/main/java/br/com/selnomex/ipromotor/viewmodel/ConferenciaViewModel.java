@@ -293,9 +293,7 @@ public class ConferenciaViewModel extends AndroidViewModel {
                     recriarStatusItens();
 
                     volume.setStatus(PedidoItemVolume.StatusEtiqueta.CONFERIDO);
-                    // The label status is stored by the scanned code, which here is the product
-                    // code and not the label code.
-                    db.atualizarStatusPedidoItemVolume(codigo, PedidoItemVolume.StatusEtiqueta.CONFERIDO);
+                    db.atualizarStatusPedidoItemVolume(volume.getCodEtiqueta(), PedidoItemVolume.StatusEtiqueta.CONFERIDO);
 
                     int qtdBipe = quantidade == 1 ? 1 : 2;
                     beepConferido.setValue(qtdBipe);

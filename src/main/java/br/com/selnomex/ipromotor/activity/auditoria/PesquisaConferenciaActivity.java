@@ -300,7 +300,7 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
             final String carregamento = edtPesqCarregamento.getText().toString();
             // When a previous load is still on the device, the user has to confirm, because
             // downloading replaces the stored orders and items.
-            if (db.hasCarregamento()) {
+            if (!db.getCabecalhoPedidoConferencia().isEmpty()) {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.atention)
                         .setMessage(R.string.conferencia_nao_finalizada)
@@ -476,11 +476,11 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
                                 String qtdConferido = row.getString("QTD_CONFERIDO");
                                 String qtdCortada = row.getString("QTD_CORTADA");
                                 String dataInicioConferencia, dataFimConferencia;
-                                if ( row.has("DATA_INICIO_CONFERENCIA") && row.getString("DATA_INICIO_CONFERENCIA")!="null")
+                                if ( row.has("DATA_INICIO_CONFERENCIA") && !row.getString("DATA_INICIO_CONFERENCIA").equals("null"))
                                     dataInicioConferencia = row.getString("DATA_INICIO_CONFERENCIA");
                                 else
                                     dataInicioConferencia = "";
-                                if ( row.has("DATA_FIM_CONFERENCIA") && row.getString("DATA_FIM_CONFERENCIA")!="null" )
+                                if ( row.has("DATA_FIM_CONFERENCIA") && !row.getString("DATA_FIM_CONFERENCIA").equals("null") )
                                     dataFimConferencia = row.getString("DATA_FIM_CONFERENCIA");
                                 else
                                     dataFimConferencia = "";

@@ -1,0 +1,151 @@
+package br.com.selnomex.ipromotor.checking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Request;
+import br.com.selnomex.ipromotor.AppTestBase;
+import br.com.selnomex.ipromotor.R;
+import br.com.selnomex.ipromotor.activity.PedidoConferenciaActivity;
+import br.com.selnomex.ipromotor.activity.auditoria.PesquisaConferenciaActivity;
+import br.com.selnomex.ipromotor.services.EnviarPedidoConferidoService;
+
+/**
+ * C1/C2: auditing an order. The search screen downloads the orders, one is opened and checked by
+ * scanning (the handheld's scanner types the code and Enter), the finished check is uploaded by
+ * EnviarPedidoConferidoService.
+ */
+public class CheckingTest extends AppTestBase {
+
+    private EnviarPedidoConferidoService sender;
+
+    @Before
+    public void auditor() {
+        loggedIn();
+        // the device's GPS has a fix
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-22.9);
+        here.setLongitude(-47.06);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(gps).simulateLocation(here);
+        // the send service as the system runs it: one instance, whose binder the search screen binds to
+        sender = Robolectric.setupService(EnviarPedidoConferidoService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, EnviarPedidoConferidoService.class), sender.onBind(null));
+    }
+
+    @Test
+    public void orderSearchedCheckedByScanningAndUploaded() throws Exception {
+        PesquisaConferenciaActivity search = Robolectric.buildActivity(PesquisaConferenciaActivity.class).setup().get();
+        RecyclerView orders = search(search, R.id.rbPedido, "70001", 1);
+        assertEquals("Cliente: MERCADO BOM PRECO", text(orders.getChildAt(0), R.id.tvNomeProduto));
+
+        PedidoConferenciaActivity check = open(search, orders);
+        // product 1001 comes by its label (1 box of 6): the label, then the product's own code
+        scan(check, R.id.edtCodigoBarras, "5500101");
+        scan(check, R.id.edtCodigoProduto, "7891000100010");
+        assertEquals("6", text(check.getWindow().getDecorView(), R.id.tvQtdeConferida));
+        // product 1002: 3 units in one read, with the multiplier
+        ((EditText) check.findViewById(R.id.edtQtMultiplicador)).setText("3");
+        scan(check, R.id.edtCodigoBarras, "7891000100027");
+
+        // all checked: the order asks for its final volume count
+        Dialog volumes = ShadowDialog.getLatestDialog();
+        ((EditText) volumes.findViewById(R.id.edtVolume)).setText("2");
+        volumes.findViewById(R.id.btConfirmar).performClick();
+        assertTrue(check.isFinishing());
+
+        Intent send = shadowOf(app).getNextStartedService();
+        while (!send.hasExtra("numero_pedido")) { // the binds of the search screen come first
+            send = shadowOf(app).getNextStartedService();
+        }
+        assertEquals("70001", send.getStringExtra("numero_pedido"));
+        sender.onStartCommand(send, 0, 1);
+        waitFor("the check uploaded and the order gone from the list", () -> orders.getAdapter().getItemCount() == 0);
+
+        Request upload = backend.received("separacao/movimentacao_conferencia2/" + DEVICE_ID).get(0);
+        JSONObject sent = new JSONObject(upload.form("json"));
+        assertEquals("2", sent.getString("VOLUMES"));
+        assertNotNull(sent.optString("INICIO", null));
+        JSONArray items = sent.getJSONArray("ITENS");
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            assertEquals(item.getString("QTPEDIDA"), item.getString("QTCONFERIDO"));
+            assertTrue(item.getString("HORA_INICIO").matches("\\d\\d/\\d\\d/\\d{4} .*"));
+        }
+        // the label read counts as checked ("N"), not cancelled ("C")
+        assertEquals("N", sent.getJSONArray("VOLUMES_CONFERIDOS").getJSONObject(0).getString("STATUS"));
+        assertEquals(1, backend.table("conferencias_recebidas").length());
+    }
+
+    // ---- the auditor's part ----
+
+    /** Picks the search type, types the number, presses search; waits for that many orders listed. */
+    private RecyclerView search(PesquisaConferenciaActivity screen, int type, String number, int listed) {
+        screen.findViewById(type).performClick();
+        ((EditText) screen.findViewById(R.id.edtPesqCarregamento)).setText(number);
+        screen.findViewById(R.id.ibInsereVolume).performClick();
+        RecyclerView orders = screen.findViewById(R.id.rvListaPedido);
+        waitFor("the orders listed", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == listed
+                && orders.getChildCount() == listed);
+        return orders;
+    }
+
+    /** Taps the first order of the list: the check screen opens on it. */
+    private PedidoConferenciaActivity open(Activity search, RecyclerView orders) {
+        orders.getChildAt(0).findViewById(R.id.layout).performClick();
+        PedidoConferenciaActivity check = Robolectric.buildActivity(PedidoConferenciaActivity.class,
+                nextStartedActivity(search)).setup().get();
+        waitFor("the check tab", () -> check.findViewById(R.id.edtCodigoBarras) != null);
+        return check;
+    }
+
+    /** The scanner: the code typed into the focused field, then Enter. */
+    private void scan(Activity screen, int field, String code) {
+        EditText edit = screen.findViewById(field);
+        edit.setText(code);
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** waitUntil, letting screen frames (layout, list binding) run as well. */
+    private static void waitFor(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+}
