@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -18,7 +19,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,6 +40,8 @@ import br.com.selnomex.ipromotor.AppTestBase;
 import br.com.selnomex.ipromotor.R;
 import br.com.selnomex.ipromotor.activity.PedidoConferenciaActivity;
 import br.com.selnomex.ipromotor.activity.auditoria.PesquisaConferenciaActivity;
+import br.com.selnomex.ipromotor.fragment.ItensConferidosFragment;
+import br.com.selnomex.ipromotor.fragment.ItensNaoConferidosFragment;
 import br.com.selnomex.ipromotor.services.EnviarPedidoConferidoService;
 
 /**
@@ -67,9 +74,9 @@ public class CheckingTest extends AppTestBase {
     public void orderSearchedCheckedByScanningAndUploaded() throws Exception {
         PesquisaConferenciaActivity search = Robolectric.buildActivity(PesquisaConferenciaActivity.class).setup().get();
         RecyclerView orders = search(search, R.id.rbPedido, "70001", 1);
-        assertEquals("Cliente: MERCADO BOM PRECO", text(orders.getChildAt(0), R.id.tvNomeProduto));
+        assertEquals("Cliente: MERCADO BOM PRECO", text(order(orders, 0), R.id.tvNomeProduto));
 
-        PedidoConferenciaActivity check = open(search, orders);
+        PedidoConferenciaActivity check = open(search, order(orders, 0));
         // product 1001 comes by its label (1 box of 6): the label, then the product's own code
         scan(check, R.id.edtCodigoBarras, "5500101");
         scan(check, R.id.edtCodigoProduto, "7891000100010");
@@ -107,6 +114,39 @@ public class CheckingTest extends AppTestBase {
         assertEquals(1, backend.table("conferencias_recebidas").length());
     }
 
+    @Test
+    public void cutAndManualCountInTheMiddleOfACheck() {
+        PesquisaConferenciaActivity search = Robolectric.buildActivity(PesquisaConferenciaActivity.class).setup().get();
+        RecyclerView orders = search(search, R.id.rbCarregamento, "900", 2);
+        PedidoConferenciaActivity check = open(search, order(orders, 1));
+        scan(check, R.id.edtCodigoBarras, "7891000200017"); // one bottle of 2001 of 20
+
+        TabLayout tabs = check.findViewById(R.id.tabs_result);
+        tabs.getTabAt(1).select();
+        RecyclerView toCheck = tab(check, ItensNaoConferidosFragment.class);
+        // 2001: cut 4 of the 19 left
+        row(toCheck, "2001 - OLEO DE SOJA 900ML").findViewById(R.id.layout).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_corte).performClick();
+        confirm("4");
+        assertEquals("15", text(row(toCheck, "2001 - OLEO DE SOJA 900ML"), R.id.tvQuantidadeNaoConferida));
+        // 2002: the 5 counted by hand
+        row(toCheck, "2002 - ACUCAR REFINADO 1KG").findViewById(R.id.layout).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_conferir_manual).performClick();
+        confirm("5");
+        assertEquals(1, toCheck.getAdapter().getItemCount());
+
+        tabs.getTabAt(2).select();
+        RecyclerView checked = tab(check, ItensConferidosFragment.class);
+        assertEquals("5", text(row(checked, "2002 - ACUCAR REFINADO 1KG"), R.id.tvQuantidadeSeparar));
+        assertEquals("1", text(row(checked, "2001 - OLEO DE SOJA 900ML"), R.id.tvQuantidadeSeparar));
+
+        // back on the search screen, a new search warns that a check is unfinished
+        check.finish();
+        search.findViewById(R.id.ibInsereVolume).performClick();
+        assertEquals(app.getString(R.string.conferencia_nao_finalizada),
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+    }
+
     // ---- the auditor's part ----
 
     /** Picks the search type, types the number, presses search; waits for that many orders listed. */
@@ -115,14 +155,20 @@ public class CheckingTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.edtPesqCarregamento)).setText(number);
         screen.findViewById(R.id.ibInsereVolume).performClick();
         RecyclerView orders = screen.findViewById(R.id.rvListaPedido);
-        waitFor("the orders listed", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == listed
-                && orders.getChildCount() == listed);
+        waitFor("the orders listed", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == listed);
         return orders;
     }
 
-    /** Taps the first order of the list: the check screen opens on it. */
-    private PedidoConferenciaActivity open(Activity search, RecyclerView orders) {
-        orders.getChildAt(0).findViewById(R.id.layout).performClick();
+    /** The row of the order at that position, scrolled to. */
+    private View order(RecyclerView orders, int position) {
+        orders.scrollToPosition(position);
+        waitFor("the order shown", () -> orders.findViewHolderForAdapterPosition(position) != null);
+        return orders.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps an order of the list: the check screen opens on it. */
+    private PedidoConferenciaActivity open(Activity search, View order) {
+        order.findViewById(R.id.layout).performClick();
         PedidoConferenciaActivity check = Robolectric.buildActivity(PedidoConferenciaActivity.class,
                 nextStartedActivity(search)).setup().get();
         waitFor("the check tab", () -> check.findViewById(R.id.edtCodigoBarras) != null);
@@ -134,6 +180,43 @@ public class CheckingTest extends AppTestBase {
         EditText edit = screen.findViewById(field);
         edit.setText(code);
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list of a tab of the check screen, once shown. */
+    private RecyclerView tab(PedidoConferenciaActivity check, Class<? extends Fragment> page) {
+        Fragment[] shown = new Fragment[1];
+        waitFor("the tab", () -> {
+            for (Fragment f : check.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.getView() != null) {
+                    shown[0] = f;
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0].getView().findViewById(R.id.rvListaNaoConferidos);
+    }
+
+    /** The row of a list that shows this product. */
+    private View row(RecyclerView list, String product) {
+        View[] found = new View[1];
+        waitFor(product + " listed", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i), R.id.tvCodprod).equals(product)) {
+                    found[0] = list.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Types the quantity into the open cut / manual-count dialog, confirms it and answers "Sim". */
+    private void confirm(String quantity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtQuantidade)).setText(quantity);
+        dialog.findViewById(R.id.btConfirmar).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
