@@ -1440,7 +1440,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         boolean encontrado = false;
 
         CadCaixas = db.getTipoCaixa(CodBarras);
-        if (CadCaixas != null && ControlaTipoCaixa == "S") {
+        if (CadCaixas != null && ControlaTipoCaixa.equals("S")) {
             this.tvDescricaoCaixa.setText((CharSequence)(CadCaixas.getIdCaixa() + "-" + CadCaixas.getDescricaoCaixa()));
             encontrado = true;
         } else {
@@ -1448,7 +1448,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
             encontrado = true;
         }
         if (encontrado) {
-            if(ControlaTipoCaixa == "S") {
+            if(CadCaixas != null && ControlaTipoCaixa.equals("S")) {
                 ConsultaVolumeAberto(CadCaixas.getIdCaixa());
             } else {
                 ConsultaVolumeAberto(1);

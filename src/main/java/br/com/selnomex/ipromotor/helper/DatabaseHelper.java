@@ -1802,11 +1802,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		values.put("cod_barra_midle", pedi.getCod_barra_midle());
 		values.put("embalagem_midle", pedi.getEmbmidle());
 		values.put("quantidade_midle", pedi.getQuantidade_midle());
-		// ehtransferencia, referencia, origem and fotoprod all receive the quantidade_midle value.
-		values.put("ehtransferencia", pedi.getQuantidade_midle());
-		values.put("referencia", pedi.getQuantidade_midle());
-		values.put("origem", pedi.getQuantidade_midle());
-		values.put("fotoprod", pedi.getQuantidade_midle());
+		values.put("fotoprod", pedi.getFotoprod());
 		values.put("ordenarua", pedi.getOrdenarua());
 		values.put("bloqueado", pedi.getBloqueado());
 		values.put("codoper", pedi.getCodoper());
@@ -3153,7 +3149,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("separa_confere", CadParametros.getSeparaConfere());
         values.put("tipo_ordenacao", CadParametros.getOrdenacao());
         values.put("permitepular", CadParametros.getPermitePular());
-        values.put("permitepular", CadParametros.getPermitePular());
+        values.put("obrigatipocaixa", CadParametros.getObrigaTipoCaxa());
         values.put("matricula", CadParametros.getMatricula());
         values.put("usuario", CadParametros.getUsuario());
         values.put("bloqueioinatividade", CadParametros.getBloqueioInatividade());
