@@ -150,18 +150,19 @@ final class PickingRoutes {
         return Response.stored(rows);
     }
 
-    /** Finished items; an order whose every item has arrived is picked and no longer offered. */
+    /**
+     * Finished items, stored and echoed; an order this device holds whose every item has arrived is
+     * picked and no longer offered.
+     */
     private static Response itens(BackendStub s, Request r) throws Exception {
         JSONArray rows = r.formArray("json");
-        JSONArray stored = new JSONArray();
         for (int i = 0; i < rows.length(); i++) {
             JSONObject row = rows.getJSONObject(i);
+            s.table("movimentacao_item").put(row.put("DISPOSITIVO", r.group(1)));
             JSONObject pedido = s.first("separacao_pedidos", "NUMPED", row.getString("NUMPED"));
             if (pedido == null || !r.group(1).equals(pedido.optString("DISPOSITIVO"))) {
                 continue;
             }
-            s.table("movimentacao_item").put(row.put("DISPOSITIVO", r.group(1)));
-            stored.put(row);
             boolean todos = true;
             JSONArray pedidoItens = pedido.getJSONArray("ITENS");
             for (int j = 0; j < pedidoItens.length(); j++) {
@@ -175,26 +176,24 @@ final class PickingRoutes {
                 pedido.put("STATUS", "SEPARADO");
             }
         }
-        return Response.stored(stored);
+        return Response.stored(rows);
     }
 
-    /** Order headers (finished, or with their volume counts): stored on the order. */
+    /** Order headers (finished, or with their volume counts): stored, and kept on the order this device holds. */
     private static Response cabecalhos(BackendStub s, Request r, String table) throws Exception {
         JSONArray rows = r.formArray("json");
-        JSONArray stored = new JSONArray();
         for (int i = 0; i < rows.length(); i++) {
             JSONObject row = rows.getJSONObject(i);
+            s.table(table).put(row.put("DISPOSITIVO", r.group(1)));
             JSONObject pedido = s.first("separacao_pedidos", "NUMPED", row.getString("NUMPED"));
             if (pedido != null && r.group(1).equals(pedido.optString("DISPOSITIVO"))) {
-                s.table(table).put(row.put("DISPOSITIVO", r.group(1)));
                 pedido.put("VOLUMES_OUTROS", row.opt("VOLUMES_OUTROS"));
                 if (row.has("VOLUMES")) {
                     pedido.put("VOLUMES", row.get("VOLUMES"));
                 }
-                stored.put(row);
             }
         }
-        return Response.stored(stored);
+        return Response.stored(rows);
     }
 
     /** A new volume number for the device, after the highest one given so far. */

@@ -39,6 +39,7 @@ import br.com.selnomex.ipromotor.activity.ListarItensPedido;
 import br.com.selnomex.ipromotor.activity.PedidoItemActivity;
 import br.com.selnomex.ipromotor.activity.PedidosActivity;
 import br.com.selnomex.ipromotor.activity.activity_dados_pedido;
+import br.com.selnomex.ipromotor.helper.DatabaseHelper;
 
 /** P1–P6: getting an order, picking it item by item, volumes, skips, giving up, sending now. */
 public class PickingTest extends AppTestBase {
@@ -73,7 +74,7 @@ public class PickingTest extends AppTestBase {
         enter(item, R.id.edtCodigoBarras, "7891234500011");
         assertEquals("8", text(item, R.id.tvQtdeConferida));
         item.findViewById(R.id.btConferir).performClick();
-        waitUntil("the item upload answered", () -> ShadowToast.showedToast("Sincronização concluída"));
+        waitUntil("the item uploaded", () -> backend.db.has("movimentacao_item") && pendingItems() == 0);
         answer(ShadowDialog.getLatestDialog(), "2", DialogInterface.BUTTON_POSITIVE);
         assertTrue(item.isFinishing());
 
@@ -130,7 +131,8 @@ public class PickingTest extends AppTestBase {
         waitUntil("the box refused", () -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Etiqueta inválida ou em Uso"));
         enter(item, R.id.edtEtiquetaCaixaSep, "900001");
-        waitUntil("the box accepted", () -> DEVICE_ID.equals(box("900001")));
+        waitUntil("the box checked", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(DEVICE_ID, box("900001"));
         enter(item, R.id.edtCodigoBarras, "7891234500028");
         assertEquals("1", text(item, R.id.tvQtdeConferida));
 
@@ -184,11 +186,12 @@ public class PickingTest extends AppTestBase {
         enter(item, R.id.edtCodigoBarras, "7891234500011");
         item.findViewById(R.id.btConferir).performClick();
         assertTrue(backend.received("separacao/movimentacao_item/.*").isEmpty());
+        assertEquals(1, pendingItems());
 
         shadowOf(cm).setActiveNetworkInfo(online);
         PedidosActivity screen = Robolectric.buildActivity(PedidosActivity.class).setup().get();
         shadowOf(screen).clickMenuItem(R.id.action_sync);
-        waitUntil("the pending item sent", () -> ShadowToast.showedToast("Sincronização concluída"));
+        waitUntil("the pending item sent", () -> backend.db.has("movimentacao_item") && pendingItems() == 0);
         assertEquals("8", backend.first("movimentacao_item", "NUMPED", "1001").getString("QTCONFERIDO"));
         assertEquals("SEPARADO", backend.first("separacao_pedidos", "NUMPED", "1001").getString("STATUS"));
     }
@@ -284,12 +287,13 @@ public class PickingTest extends AppTestBase {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
-    private Object box(String etiqueta) {
-        try {
-            return backend.first("separacao_caixas", "ETIQUETA", etiqueta).opt("DISPOSITIVO");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private Object box(String etiqueta) throws Exception {
+        return backend.first("separacao_caixas", "ETIQUETA", etiqueta).opt("DISPOSITIVO");
+    }
+
+    /** Finished items the device still holds to send. */
+    private int pendingItems() {
+        return new DatabaseHelper(app).getItemFinalizado().size();
     }
 
     private JSONObject volume(int id) {
