@@ -1,11 +1,9 @@
 /*
  * Paths of the backend stand-in (see BackendStub) for one area of the app: the push alerts' API
- * (IEmidiaApi on api.example: the device's FCM token and its answers to alerts) and the picking rows
- * AppController's timer sends.
+ * (IEmidiaApi on api.example: the device's FCM token and its answers to alerts).
  */
 package backend;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
@@ -33,19 +31,6 @@ final class AlertRoutes {
             JSONObject row = upsert(s, "respostas_alerta", "IMEI", r.group(1), "ID", body.getInt("id"));
             row.put("TIPO", body.getString("tipo")).put("RESPOSTA", body.getBoolean("resposta"));
             return Response.ok(row);
-        });
-
-        // Finished picking rows (AppController.syncdados): stored; the answer lists them back with
-        // the NUMPED/CODPROD the app deletes its local rows by.
-        s.route("POST", "separacao/movimentacao_item/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
-            JSONArray rows = r.formArray("json");
-            for (int i = 0; i < rows.length(); i++) {
-                s.table("movimentacao_item").put(rows.getJSONObject(i));
-            }
-            return Response.stored(rows);
         });
     }
 
