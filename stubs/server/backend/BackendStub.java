@@ -187,6 +187,16 @@ public final class BackendStub {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** One more than the highest value of this numeric field in the table (1 for an empty table). */
+    public long nextId(String table, String field) throws JSONException {
+        JSONArray rows = table(table);
+        long highest = 0;
+        for (int i = 0; i < rows.length(); i++) {
+            highest = Math.max(highest, rows.getJSONObject(i).getLong(field));
+        }
+        return highest + 1;
+    }
+
     /** Whether this device id is one the server knows. */
     public boolean knownDevice(String deviceId) throws JSONException {
         return first("dispositivos", "IMEI", deviceId) != null;

@@ -87,17 +87,12 @@ final class CteLoadRoutes {
         if (!s.knownDevice(r.group(1))) {
             return Response.error(403, "Dispositivo não cadastrado");
         }
-        JSONArray volumes = s.table("cte_volumes");
-        long ultimo = 0;
-        for (int i = 0; i < volumes.length(); i++) {
-            ultimo = Math.max(ultimo, volumes.getJSONObject(i).getLong("IDVOLUME"));
-        }
+        long id = s.nextId("cte_volumes", "IDVOLUME");
         // a volume opens in the standard box (type 1), which the app shows as 01-Padrao Caixa
-        JSONObject volume = new JSONObject().put("IDVOLUME", ultimo + 1).put("NUMPED", r.group(3)).put("CAIXA", "1")
-                .put("IMEI", r.group(1));
-        volumes.put(volume);
+        s.table("cte_volumes").put(new JSONObject().put("IDVOLUME", id).put("NUMPED", r.group(3)).put("CAIXA", "1")
+                .put("IMEI", r.group(1)));
         return Response.ok(new JSONObject().put("ProximoVolume", new JSONArray()
-                .put(new JSONObject().put("IDVOLUME", String.valueOf(ultimo + 1)).put("CAIXA", "1"))));
+                .put(new JSONObject().put("IDVOLUME", String.valueOf(id)).put("CAIXA", "1"))));
     }
 
     private static Response volumesPalete(BackendStub s, Request r) throws Exception {

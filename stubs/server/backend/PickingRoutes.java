@@ -198,16 +198,11 @@ final class PickingRoutes {
 
     /** A new volume number for the device, after the highest one given so far. */
     private static Response novoVolume(BackendStub s, Request r) throws Exception {
-        JSONArray volumes = s.table("separacao_volumes");
-        int id = 0;
-        for (int i = 0; i < volumes.length(); i++) {
-            id = Math.max(id, volumes.getJSONObject(i).getInt("IDVOLUME"));
-        }
-        JSONObject volume = new JSONObject().put("IDVOLUME", id + 1).put("CAIXA", r.group(2))
-                .put("DISPOSITIVO", r.group(1)).put("SITUACAO", "ABERTO");
-        volumes.put(volume);
+        long id = s.nextId("separacao_volumes", "IDVOLUME");
+        s.table("separacao_volumes").put(new JSONObject().put("IDVOLUME", id).put("CAIXA", r.group(2))
+                .put("DISPOSITIVO", r.group(1)).put("SITUACAO", "ABERTO"));
         return Response.ok(new JSONObject().put("ProximoVolume", new JSONArray()
-                .put(new JSONObject().put("IDVOLUME", id + 1).put("CAIXA", r.group(2)))));
+                .put(new JSONObject().put("IDVOLUME", id).put("CAIXA", r.group(2)))));
     }
 
     /** Closed volumes: each known volume of this device is marked closed and echoed. */
