@@ -13,20 +13,14 @@ final class AlertRoutes {
 
     static void register(BackendStub s) {
         // Retrofit's Gson body: the token as a JSON string. The device's token is replaced.
-        s.route("POST", "RegistrarTokenDispositivo/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
+        s.deviceRoute("POST", "RegistrarTokenDispositivo/([^/]+)", r -> {
             JSONObject row = upsert(s, "tokens_dispositivo", "IMEI", r.group(1), null, null);
             row.put("TOKEN", String.valueOf(new JSONTokener(r.body).nextValue()));
             return Response.ok(row);
         });
 
         // RespostaAlerta {tipo, id, resposta}: the device's answer to that alert is stored.
-        s.route("POST", "RegistrarNotificacao/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
+        s.deviceRoute("POST", "RegistrarNotificacao/([^/]+)", r -> {
             JSONObject body = r.jsonBody();
             JSONObject row = upsert(s, "respostas_alerta", "IMEI", r.group(1), "ID", body.getInt("id"));
             row.put("TIPO", body.getString("tipo")).put("RESPOSTA", body.getBoolean("resposta"));

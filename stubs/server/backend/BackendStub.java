@@ -143,6 +143,11 @@ public final class BackendStub {
         routes.add(new Route(method, Pattern.compile(pathRegex, Pattern.CASE_INSENSITIVE), handler));
     }
 
+    /** A route whose first group is the device id: an unknown device is refused (403) before the handler runs. */
+    public void deviceRoute(String method, String pathRegex, Handler handler) {
+        route(method, pathRegex, r -> knownDevice(r.group(1)) ? handler.handle(r) : Response.error(403, "Dispositivo não cadastrado"));
+    }
+
     /** The requests received on paths that match the regex. */
     public List<Request> received(String pathRegex) {
         Pattern pattern = Pattern.compile(pathRegex, Pattern.CASE_INSENSITIVE);

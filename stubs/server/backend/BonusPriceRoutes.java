@@ -20,10 +20,7 @@ final class BonusPriceRoutes {
 
     static void register(BackendStub s) {
         // bonuses with some product not counted yet (ILogisticaApi.pesquisarBonus: List<Bonus>)
-        s.route("GET", "separacao/listarbonus/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
+        s.deviceRoute("GET", "separacao/listarbonus/([^/]+)", r -> {
             JSONArray list = new JSONArray();
             JSONArray bonuses = s.table("bonus_entradas");
             for (int i = 0; i < bonuses.length(); i++) {
@@ -49,10 +46,7 @@ final class BonusPriceRoutes {
         });
 
         // the bonus's products, one row each (ILogisticaApi.pesquisarBonusItens: List<BonusItem>)
-        s.route("GET", "separacao/bonus_item/([^/]+)/(\\d+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
+        s.deviceRoute("GET", "separacao/bonus_item/([^/]+)/(\\d+)", r -> {
             JSONArray list = new JSONArray();
             JSONObject bonus = s.first("bonus_entradas", "NUMBONUS", r.group(2));
             if (bonus != null) {
@@ -65,10 +59,7 @@ final class BonusPriceRoutes {
 
         // the counts of one bonus (BonusRequisicao: numero, itens[codigo, quantidadeConferida,
         // quantidadeAvariada, dataValidade]); answers BonusItemResult (retorno)
-        s.route("POST", "separacao/movimentacao_bonus_item/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
+        s.deviceRoute("POST", "separacao/movimentacao_bonus_item/([^/]+)", r -> {
             JSONObject body = r.jsonBody();
             JSONObject bonus = s.first("bonus_entradas", "NUMBONUS", body.getInt("numero"));
             if (bonus == null) {
@@ -92,10 +83,7 @@ final class BonusPriceRoutes {
         });
 
         // price of the product with this EAN or DUN (ProdutoPreco, every value as text); 404 when unknown
-        s.route("GET", "separacao/BuscaPreco/([^/]+)/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
+        s.deviceRoute("GET", "separacao/BuscaPreco/([^/]+)/([^/]+)", r -> {
             JSONObject p = s.first("bonus_produtos", "EAN", r.group(2));
             if (p == null) {
                 p = s.first("bonus_produtos", "DUN", r.group(2));

@@ -64,10 +64,7 @@ final class CheckingRoutes {
         });
 
         // EnviarPedidoConferidoService: one finished check, json = the order with ITENS and VOLUMES_CONFERIDOS
-        s.route("POST", "separacao/movimentacao_conferencia2/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
+        s.deviceRoute("POST", "separacao/movimentacao_conferencia2/([^/]+)", r -> {
             JSONObject check = new JSONObject(r.form("json"));
             if (s.first("conferencia_pedidos", "NUMPED", check.optString("NUMPED")) == null) {
                 return Response.error(404, "Pedido não encontrado: " + check.optString("NUMPED"));
@@ -77,10 +74,7 @@ final class CheckingRoutes {
         });
 
         // ConsultaPedidoConferencia (fixed host sync-server.example:0723): one order for the picking tables
-        s.route("GET", "separacao/porpedidos/([^/]+)/([^/]*)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
+        s.deviceRoute("GET", "separacao/porpedidos/([^/]+)/([^/]*)", r -> {
             JSONObject order = s.first("conferencia_pedidos", "NUMPED", r.group(2));
             if (order == null) {
                 return Response.ok(new JSONObject().put("PedidoCabecalho", JSONObject.NULL).put("PedidoItens", JSONObject.NULL));

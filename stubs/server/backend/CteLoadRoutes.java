@@ -13,21 +13,18 @@ final class CteLoadRoutes {
 
     static void register(BackendStub s) {
         // SepararPedidoNF: servidor + transferencia/{dev}/{versao}/{chave or número}
-        s.route("GET", "transferencia/([^/]+)/([^/]+)/([^/]+)", r -> transferencia(s, r));
+        s.deviceRoute("GET", "transferencia/([^/]+)/([^/]+)/([^/]+)", r -> transferencia(s, r));
         // PedidoItemCTEActivity (and PedidoItemActivity): a new volume number for the order
-        s.route("GET", "separacao/novovolume/([^/]+)/([^/]+)/([^/]+)", r -> novoVolume(s, r));
+        s.deviceRoute("GET", "separacao/novovolume/([^/]+)/([^/]+)/([^/]+)", r -> novoVolume(s, r));
         // MontaPaleteActivity via AppController.syncVolumesPalete: servidor_sync2 + registrarVolumePalete2/{dev}/{nivel}
-        s.route("POST", "registrarVolumePalete2/([^/]+)/([^/]+)", r -> volumesPalete(s, r));
+        s.deviceRoute("POST", "registrarVolumePalete2/([^/]+)/([^/]+)", r -> volumesPalete(s, r));
         // PesquisaCarregamentoActivity
         s.route("GET", "separacao/conferirCarregamento/([^/]+)/([^/]+)", r -> carregamento(s, r));
         // EnviarConferenciaService: form field retorno=[{id_volume, conference_date, carregamento}]
-        s.route("POST", "separacao/registrarConferenciaPedido/([^/]+)", r -> conferencia(s, r));
+        s.deviceRoute("POST", "separacao/registrarConferenciaPedido/([^/]+)", r -> conferencia(s, r));
     }
 
     private static Response transferencia(BackendStub s, Request r) throws Exception {
-        if (!s.knownDevice(r.group(1))) {
-            return Response.error(403, "Dispositivo não cadastrado");
-        }
         String chave = r.group(3);
         JSONObject doc = s.first("cte_documentos", "CHAVE", chave);
         if (doc == null) {
@@ -84,9 +81,6 @@ final class CteLoadRoutes {
     }
 
     private static Response novoVolume(BackendStub s, Request r) throws Exception {
-        if (!s.knownDevice(r.group(1))) {
-            return Response.error(403, "Dispositivo não cadastrado");
-        }
         long id = s.nextId("cte_volumes", "IDVOLUME");
         // a volume opens in the standard box (type 1), which the app shows as 01-Padrao Caixa
         s.table("cte_volumes").put(new JSONObject().put("IDVOLUME", id).put("NUMPED", r.group(3)).put("CAIXA", "1")
@@ -96,9 +90,6 @@ final class CteLoadRoutes {
     }
 
     private static Response volumesPalete(BackendStub s, Request r) throws Exception {
-        if (!s.knownDevice(r.group(1))) {
-            return Response.error(403, "Dispositivo não cadastrado");
-        }
         JSONArray enviados = r.formArray("json");
         JSONArray registros = new JSONArray();
         for (int i = 0; i < enviados.length(); i++) {
@@ -143,9 +134,6 @@ final class CteLoadRoutes {
     }
 
     private static Response conferencia(BackendStub s, Request r) throws Exception {
-        if (!s.knownDevice(r.group(1))) {
-            return Response.error(403, "Dispositivo não cadastrado");
-        }
         JSONArray retorno = r.formArray("retorno");
         // every volume must be one of the load it names
         for (int i = 0; i < retorno.length(); i++) {

@@ -14,42 +14,28 @@ final class PickingRoutes {
 
     static void register(BackendStub s) {
         // PedidosActivity.downloadPedidos: servidor + separacao/pedidos/{dev}/{versao}/{numped or 0}
-        s.route("GET", "separacao/pedidos/([^/]+)/([^/]+)/([^/]+)", r -> device(s, r) ? pedido(s, r.group(1), r.group(3))
-                : refused());
+        s.deviceRoute("GET", "separacao/pedidos/([^/]+)/([^/]+)/([^/]+)", r -> pedido(s, r.group(1), r.group(3)));
         // AppController.syncLocalizacao: the address the picker reached
-        s.route("POST", "separacao/registralocaldeposito/([^/]+)", r -> device(s, r) ? store(s, "separacao_localizacoes", r)
-                : refused());
+        s.deviceRoute("POST", "separacao/registralocaldeposito/([^/]+)", r -> store(s, "separacao_localizacoes", r));
         // AppController.syncPulos / syncpickingzero
-        s.route("POST", "separacao/registrarpulos/([^/]+)", r -> device(s, r) ? store(s, "separacao_pulos", r) : refused());
-        s.route("POST", "separacao/registrarpickingzero/([^/]+)", r -> device(s, r) ? store(s, "separacao_picking_zero", r)
-                : refused());
+        s.deviceRoute("POST", "separacao/registrarpulos/([^/]+)", r -> store(s, "separacao_pulos", r));
+        s.deviceRoute("POST", "separacao/registrarpickingzero/([^/]+)", r -> store(s, "separacao_picking_zero", r));
         // AppController.syncdados(bkp): finished items; deleted on the device by NUMPED + CODPROD
-        s.route("POST", "separacao/movimentacao_item/([^/]+)", r -> device(s, r) ? itens(s, r) : refused());
+        s.deviceRoute("POST", "separacao/movimentacao_item/([^/]+)", r -> itens(s, r));
         // AppController.syncCabecalho(bkp): finished order headers; deleted by NUMPED
-        s.route("POST", "separacao/movimentacao_cabecalho/([^/]+)", r -> device(s, r) ? cabecalhos(s, r, "separacao_cabecalhos")
-                : refused());
+        s.deviceRoute("POST", "separacao/movimentacao_cabecalho/([^/]+)", r -> cabecalhos(s, r, "separacao_cabecalhos"));
         // AppController.SyncVolSeparado: the "grandeza" volume count of the orders
-        s.route("POST", "separacao/volume_outros/([^/]+)", r -> device(s, r) ? cabecalhos(s, r, "separacao_volumes_outros")
-                : refused());
+        s.deviceRoute("POST", "separacao/volume_outros/([^/]+)", r -> cabecalhos(s, r, "separacao_volumes_outros"));
         // AppController.syncItensVolume: what went into each volume / box; deleted by NUMPED + IDVOLUME
-        s.route("POST", "separacao/registrarItemConferido/([^/]+)", r -> device(s, r) ? storeRows(s, "separacao_itens_volume", r)
-                : refused());
+        s.deviceRoute("POST", "separacao/registrarItemConferido/([^/]+)", r -> storeRows(s, "separacao_itens_volume", r));
         // AppController.syncVolumeConferencia: closed volumes; deleted by IDVOLUME
-        s.route("POST", "separacao/registrarVolume/([^/]+)", r -> device(s, r) ? volumesFechados(s, r) : refused());
+        s.deviceRoute("POST", "separacao/registrarVolume/([^/]+)", r -> volumesFechados(s, r));
         // PedidoItemActivity.BuscaidVolume: servidor + separacao/novovolume/{dev}/{tipo de caixa}
-        s.route("GET", "separacao/novovolume/([^/]+)/([^/]+)", r -> device(s, r) ? novoVolume(s, r) : refused());
+        s.deviceRoute("GET", "separacao/novovolume/([^/]+)/([^/]+)", r -> novoVolume(s, r));
         // PedidoItemActivity.BuscaidPaleteAvulso: servidor + separacao/PaleteAvulso/{dev}/{etiqueta}
-        s.route("GET", "separacao/PaleteAvulso/([^/]+)/([^/]+)", r -> device(s, r) ? caixaSeparacao(s, r) : refused());
+        s.deviceRoute("GET", "separacao/PaleteAvulso/([^/]+)/([^/]+)", r -> caixaSeparacao(s, r));
         // AppController.syncDesistir: servidor + separacao/dessitir_pedido/{dev}/{numped}/{numcaixa}
-        s.route("POST", "separacao/dessitir_pedido/([^/]+)/([^/]+)/([^/]+)", r -> device(s, r) ? desistir(s, r) : refused());
-    }
-
-    private static boolean device(BackendStub s, Request r) throws Exception {
-        return s.knownDevice(r.group(1));
-    }
-
-    private static Response refused() throws Exception {
-        return Response.error(403, "Dispositivo não cadastrado");
+        s.deviceRoute("POST", "separacao/dessitir_pedido/([^/]+)/([^/]+)/([^/]+)", r -> desistir(s, r));
     }
 
     /**

@@ -12,10 +12,7 @@ final class ShellRoutes {
     static void register(BackendStub s) {
         // internal server (servidorinterno + separacao/login/{dev}) and external (api.example/login/{dev})
         s.route("POST", "(?:separacao/)?login/([^/]+)", r -> login(s, r));
-        s.route("GET", "separacao/logoff/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
+        s.deviceRoute("GET", "separacao/logoff/([^/]+)", r -> {
             for (JSONObject session : s.where("sessoes", "IMEI", r.group(1))) {
                 session.put("ATIVA", "N");
             }

@@ -15,14 +15,9 @@ final class StockRoutes {
     private StockRoutes() {
     }
 
-    private static final String DEVICE_REFUSED = "Dispositivo não cadastrado";
-
     static void register(BackendStub s) {
         // E1 service orders: servidor + separacao/OrdemServicoN/{dev}/{battery}/{codprod or OS id, 0 = all}
-        s.route("GET", "separacao/OrdemServicoN/([^/]+)/([^/]+)/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, DEVICE_REFUSED);
-            }
+        s.deviceRoute("GET", "separacao/OrdemServicoN/([^/]+)/([^/]+)/([^/]+)", r -> {
             JSONArray list = new JSONArray();
             JSONArray all = s.table("estoque_ordens_servico");
             for (int i = 0; i < all.length(); i++) {
@@ -37,7 +32,7 @@ final class StockRoutes {
         });
         s.route("GET", "separacao/(RegistrarInicioOS|CancelarInicioOS)/([^/]+)/([^/]+)/([^/]+)", r -> {
             if (!s.knownDevice(r.group(2))) {
-                return Response.error(403, DEVICE_REFUSED);
+                return Response.error(403, "Dispositivo não cadastrado");
             }
             JSONObject os = s.first("estoque_ordens_servico", "ID", r.group(4));
             if (os == null || !os.getString("DHFIM").isEmpty()) {
@@ -47,10 +42,7 @@ final class StockRoutes {
             os.put("DHINICIO", start ? now() : "").put("IMEI", start ? r.group(2) : "").put("BATERIA", r.group(3));
             return Response.stored(new JSONArray().put(osRow(s, os)));
         });
-        s.route("POST", "separacao/registrarAbastecimento/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, DEVICE_REFUSED);
-            }
+        s.deviceRoute("POST", "separacao/registrarAbastecimento/([^/]+)", r -> {
             JSONArray rows = r.formArray("json");
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject sent = rows.getJSONObject(i);
@@ -65,10 +57,7 @@ final class StockRoutes {
         });
 
         // E2 inventory by street: .../inventario_por_rua/{dev}/{battery}/{rua}/{predio}/{nivel}/{codprod}, 0 = any
-        s.route("GET", "separacao/inventario_por_rua/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, DEVICE_REFUSED);
-            }
+        s.deviceRoute("GET", "separacao/inventario_por_rua/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/]+)", r -> {
             JSONArray list = new JSONArray();
             JSONArray counts = s.table("estoque_inventario");
             for (int i = 0; i < counts.length(); i++) {
@@ -93,17 +82,11 @@ final class StockRoutes {
             return Response.ok(new JSONObject().put("Inventario", list));
         });
         // servidor + ConsultaProduto/{dev}/{code} (inventory) and app.example/.../separacao/ConsultaProduto/{dev}/{code} (transfer)
-        s.route("GET", "(?:separacao/)?ConsultaProduto/([^/]+)/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, DEVICE_REFUSED);
-            }
+        s.deviceRoute("GET", "(?:separacao/)?ConsultaProduto/([^/]+)/([^/]+)", r -> {
             JSONObject prod = product(s, r.group(2));
             return Response.ok(new JSONObject().put("PRODUTO", prod == null ? new JSONArray() : new JSONArray().put(prod)));
         });
-        s.route("POST", "separacao/mov_inventario/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, DEVICE_REFUSED);
-            }
+        s.deviceRoute("POST", "separacao/mov_inventario/([^/]+)", r -> {
             JSONArray rows = r.formArray("json");
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject sent = rows.getJSONObject(i);
@@ -123,10 +106,7 @@ final class StockRoutes {
         });
 
         // E3 address audit: json=[{IMEI, CODENDERECO, CODBARRAS, QUANTIDADE, LEITURAS, DHREGISTRO, OPERADOR}]
-        s.route("POST", "separacao/RegistrarContagemAuditoria/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, DEVICE_REFUSED);
-            }
+        s.deviceRoute("POST", "separacao/RegistrarContagemAuditoria/([^/]+)", r -> {
             JSONArray rows = r.formArray("json");
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject sent = rows.getJSONObject(i);
@@ -140,10 +120,7 @@ final class StockRoutes {
         });
 
         // E4 transfer / adjustment
-        s.route("GET", "separacao/BuscaProdutos/([^/]+)/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, DEVICE_REFUSED);
-            }
+        s.deviceRoute("GET", "separacao/BuscaProdutos/([^/]+)/([^/]+)", r -> {
             JSONObject prod = product(s, r.group(2));
             JSONArray list = new JSONArray();
             JSONArray all = s.table("estoque_enderecos");
@@ -156,18 +133,12 @@ final class StockRoutes {
             }
             return Response.ok(new JSONObject().put("enderecos", list));
         });
-        s.route("POST", "separacao/Transferencia/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, DEVICE_REFUSED);
-            }
+        s.deviceRoute("POST", "separacao/Transferencia/([^/]+)", r -> {
             return transfer(s, r.formArray("json").getJSONObject(0));
         });
 
         // E5 picking data
-        s.route("GET", "separacao/BuscaDadosPicking/([^/]+)/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, DEVICE_REFUSED);
-            }
+        s.deviceRoute("GET", "separacao/BuscaDadosPicking/([^/]+)/([^/]+)", r -> {
             JSONObject prod = product(s, r.group(2));
             JSONObject end = prod != null ? picking(s, prod.getString("CODPROD")) : address(s, r.group(2));
             if (end != null && prod == null) {
@@ -190,10 +161,7 @@ final class StockRoutes {
             return Response.ok(new JSONObject().put("DadosProdutoPicking", list));
         });
         // json=[{IMEI, CODPROD, CAPACIDADE, QUANTIDADEATUAL, PONTOREPOSICAO, FOTOANTES?, FOTODEPOIS?, ...}]
-        s.route("POST", "separacao/ajuste_capacidade_picking/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, DEVICE_REFUSED);
-            }
+        s.deviceRoute("POST", "separacao/ajuste_capacidade_picking/([^/]+)", r -> {
             JSONArray rows = r.formArray("json");
             JSONArray stored = new JSONArray();
             for (int i = 0; i < rows.length(); i++) {

@@ -17,10 +17,7 @@ final class VisitRoutes {
     static void register(BackendStub s) {
         // servidor + "/roteiro/{dev}": the device's visits not yet received, with their clients and
         // the suppliers of those clients
-        s.route("GET", "roteiro/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
+        s.deviceRoute("GET", "roteiro/([^/]+)", r -> {
             JSONArray rota = new JSONArray();
             Set<Object> clients = new LinkedHashSet<>();
             for (JSONObject visit : s.where("roteiro_visitas", "IMEI", r.group(1))) {
@@ -50,10 +47,7 @@ final class VisitRoutes {
         });
         // http://promotor.example/srvrest/promotor/sync/{dev}, json = the finished visits with their
         // suppliers; registros = the ids stored (the app deletes those visits)
-        s.route("POST", "srvrest/promotor/sync/([^/]+)", r -> {
-            if (!s.knownDevice(r.group(1))) {
-                return Response.error(403, "Dispositivo não cadastrado");
-            }
+        s.deviceRoute("POST", "srvrest/promotor/sync/([^/]+)", r -> {
             JSONArray visits = r.formArray("json");
             JSONArray stored = new JSONArray();
             for (int i = 0; i < visits.length(); i++) {
