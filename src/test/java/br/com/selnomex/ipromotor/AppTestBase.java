@@ -4,17 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -170,5 +179,107 @@ public abstract class AppTestBase {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The text of the TextView with this id on the screen, or null while the screen doesn't show it. */
+    protected static String text(Activity screen, int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** The text of the TextView with this id under a view (a list row, a dialog), or null if there is none. */
+    protected static String text(View parent, int id) {
+        TextView view = parent.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** Types (or scans) into a field and presses Enter, down and up, as the handheld's scanner does. */
+    protected static void enter(Activity screen, int field, String value) {
+        enter((EditText) screen.findViewById(field), value);
+    }
+
+    /** Types (or scans) into this field and presses Enter, down and up, as the handheld's scanner does. */
+    protected static void enter(EditText field, String value) {
+        field.setText(value);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first EditText under a view (the view itself included), or null. */
+    protected static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Fills an alert's first field (when a value is given) and presses one of its buttons. */
+    protected static void answer(Dialog dialog, String value, int button) {
+        if (value != null) {
+            firstEditText(dialog.getWindow().getDecorView()).setText(value);
+        }
+        View pressed = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(button)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(button);
+        pressed.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses a button of the alert shown last. */
+    protected static void clickDialog(int button) {
+        answer(ShadowDialog.getLatestDialog(), null, button);
+    }
+
+    /** The message of the dialog shown last. */
+    protected static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The alert (not a progress dialog) showing this message, waiting for it. */
+    protected static AlertDialog dialogShowing(String message) {
+        AlertDialog[] found = new AlertDialog[1];
+        waitUntil("a dialog saying " + message, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()
+                        && message.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))) {
+                    found[0] = (AlertDialog) d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The row at this position, scrolled to and laid out as on a 480x800 screen. */
+    protected static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row at this position once the list holds that many rows, laid out as on screen. */
+    protected static View row(RecyclerView list, int rows, int position) {
+        waitUntil(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return row(list, position);
+    }
+
+    /** The device's part: a GPS fix at this position, as the last known location. */
+    protected static void gpsAt(double latitude, double longitude) {
+        LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 }

@@ -18,13 +18,14 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 import java.util.List;
 
+import br.com.selnomex.ipromotor.AppTestBase;
 import br.com.selnomex.ipromotor.R;
 import br.com.selnomex.ipromotor.ui.bonus.conferencia.BonusConferenciaActivity;
 import br.com.selnomex.ipromotor.ui.bonus.conferencia.BonusItemConferenciaActivity;
 import br.com.selnomex.ipromotor.ui.bonus.pesquisa.PesquisaBonusActivity;
 
 /** E6: blind check of a bonus, from the search screen to the count the server stores. */
-public class ConferenciaCegaTest extends BonusPriceTestBase {
+public class ConferenciaCegaTest extends AppTestBase {
 
     @Test
     public void bonusCountedItemByItemIsSentStoredAndNoLongerListed() throws Exception {
@@ -46,7 +47,7 @@ public class ConferenciaCegaTest extends BonusPriceTestBase {
         assertEquals(1305, itemIntent.getIntExtra("codigoItembonus", 0));
 
         BonusConferenciaActivity item = Robolectric.buildActivity(BonusConferenciaActivity.class, itemIntent).setup().get();
-        waitUntil("the product", () -> "Codprod: 1305".equals(textOf(item, R.id.frm_txt_codprod)));
+        waitUntil("the product", () -> "Codprod: 1305".equals(text(item, R.id.frm_txt_codprod)));
         EditText barcode = item.findViewById(R.id.edtCodigoBarras);
         barcode.setText("7891234500016"); // the rice's EAN: not this product
         item.findViewById(R.id.btConferir).performClick();
@@ -72,10 +73,5 @@ public class ConferenciaCegaTest extends BonusPriceTestBase {
         pesquisa.findViewById(R.id.btBuscarBonus).performClick();
         waitUntil("the list without bonus 502", () -> bonuses.getAdapter().getItemCount() == 1);
         assertTrue(visibleTexts(row(bonuses, 1, 0)).contains("Bônus 501"));
-    }
-
-    private static String textOf(Activity activity, int id) {
-        android.widget.TextView view = activity.findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 }

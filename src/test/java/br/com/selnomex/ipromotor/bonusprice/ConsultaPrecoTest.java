@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,6 +20,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
+import br.com.selnomex.ipromotor.AppTestBase;
 import br.com.selnomex.ipromotor.R;
 import br.com.selnomex.ipromotor.ui.consultapreco.ConsultaPrecoActivity;
 import br.com.selnomex.ipromotor.ui.consultapreco.bluetooth.PrinterListActivity;
@@ -30,7 +30,7 @@ import br.com.selnomex.ipromotor.util.DeviceConnFactoryManager;
  * E7: price lookup by barcode and the shelf label printed on the Bluetooth printer chosen in the
  * printer list (the CPCL that ConsultaPrecoViewModel builds with CpclCommand, as the printer gets it).
  */
-public class ConsultaPrecoTest extends BonusPriceTestBase {
+public class ConsultaPrecoTest extends AppTestBase {
 
     @Test
     public void priceFoundAndLabelPrintedOnChosenPrinter() throws Exception {
@@ -95,9 +95,5 @@ public class ConsultaPrecoTest extends BonusPriceTestBase {
         dialogShowing("Falha ao executar o procedimento.");
         assertEquals("", text(screen, R.id.tvPreco));
         assertTrue(!screen.findViewById(R.id.btImprimir).isEnabled());
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

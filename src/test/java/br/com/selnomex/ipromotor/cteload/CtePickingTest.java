@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,8 +41,7 @@ public class CtePickingTest extends AppTestBase {
 
         SepararPedidoNF lista = Robolectric.buildActivity(SepararPedidoNF.class).setup().get();
         EditText chave = lista.findViewById(R.id.edtChave);
-        chave.setText(CHAVE);
-        enter(chave);
+        enter(chave, CHAVE);
         ListView lv = lista.findViewById(R.id.lv_pedidos_cabecalho);
         waitUntil("the CT-e listed", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
@@ -62,13 +57,11 @@ public class CtePickingTest extends AppTestBase {
 
         EditText endereco = item.findViewById(R.id.edtEndereco);
         EditText codigo = item.findViewById(R.id.edt_codigo_barras);
-        endereco.setText("030120102");
-        enter(endereco);
+        enter(endereco, "030120102");
         assertTrue(codigo.isEnabled());
 
         // no volume open yet: the product is refused
-        codigo.setText("7891234500011");
-        enter(codigo);
+        enter(codigo, "7891234500011");
         assertEquals("Antes de Iniciar Você deve informar o tipo de caixa! ", dialogMessage());
         assertEquals("0", text(item, R.id.tvQtdeSeparada));
 
@@ -77,11 +70,9 @@ public class CtePickingTest extends AppTestBase {
         waitUntil("the new volume", () -> text(item, R.id.tvidVolume).equals("500141"));
         assertEquals(1, backend.received("separacao/novovolume/" + DEVICE_ID + "/1/456781").size());
 
-        codigo.setText("7891234500011");
-        enter(codigo);
+        enter(codigo, "7891234500011");
         assertEquals("1", text(item, R.id.tvQtdeSeparada));
-        codigo.setText("7891234500011");
-        enter(codigo);
+        enter(codigo, "7891234500011");
 
         // the item reached its total: it is closed, sent, and the next one is shown
         assertEquals("5120 - SABAO EM PO 1KG", text(item, R.id.tvDescricaoProd));
@@ -95,37 +86,8 @@ public class CtePickingTest extends AppTestBase {
     public void unknownKeyFindsNothing() {
         SepararPedidoNF lista = Robolectric.buildActivity(SepararPedidoNF.class).setup().get();
         EditText chave = lista.findViewById(R.id.edtChave);
-        chave.setText("35240699999999000199570010000000011000000011");
-        enter(chave);
+        enter(chave, "35240699999999000199570010000000011000000011");
         waitUntil("the server's answer", () -> text(lista, R.id.mensagemgrid).startsWith("Nenhuma informação"));
         assertEquals(0, ((ListView) lista.findViewById(R.id.lv_pedidos_cabecalho)).getAdapter().getCount());
-    }
-
-    static void enter(EditText field) {
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The message of the dialog shown last. */
-    static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** The first view of this type under a view. */
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

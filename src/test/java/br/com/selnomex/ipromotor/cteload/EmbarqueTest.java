@@ -1,8 +1,5 @@
 package br.com.selnomex.ipromotor.cteload;
 
-import static br.com.selnomex.ipromotor.cteload.CtePickingTest.dialogMessage;
-import static br.com.selnomex.ipromotor.cteload.CtePickingTest.enter;
-import static br.com.selnomex.ipromotor.cteload.CtePickingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,13 +57,12 @@ public class EmbarqueTest extends AppTestBase {
         shadowOf(tela).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "70302"));
         EditText codigo = tela.findViewById(R.id.edtCodigo);
         assertTrue(codigo.isEnabled());
-        codigo.setText("600001");
-        enter(codigo);
+        enter(codigo, "600001");
         tela.findViewById(R.id.btVoltar).performClick();
         lista.pause().resume();
-        View linha = linha(enderecos, 0);
-        assertEquals("Total Conferido: 1", texto(linha, R.id.qtdVolumeConferidos));
-        assertEquals("Grandeza: 2", texto(linha, R.id.tvGrandeza));
+        View linha = row(enderecos, 0);
+        assertEquals("Total Conferido: 1", text(linha, R.id.qtdVolumeConferidos));
+        assertEquals("Grandeza: 2", text(linha, R.id.tvGrandeza));
 
         // second visit: the address typed, a volume of another client refused, the rest read
         tela = Robolectric.buildActivity(ConferenciaCarregamentoActivity.class, abrirLinha(lista.get(), enderecos, 0)).setup().get();
@@ -77,8 +73,7 @@ public class EmbarqueTest extends AppTestBase {
         assertEquals("Leia os volumes: 1 de 3", text(tela, R.id.tvStatus));
         codigo = tela.findViewById(R.id.edtCodigo);
         for (String id : new String[]{"600004", "600002", "600003"}) {
-            codigo.setText(id);
-            enter(codigo);
+            enter(codigo, id);
             if (id.equals("600004")) {
                 assertEquals("Volume 600004 não pertence a este cliente/endereço.", dialogMessage());
             }
@@ -149,22 +144,9 @@ public class EmbarqueTest extends AppTestBase {
         return pesquisa;
     }
 
-    static View linha(RecyclerView rv, int posicao) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        rv.scrollToPosition(posicao);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        return rv.findViewHolderForAdapterPosition(posicao).itemView;
-    }
-
     /** Taps a row and returns the screen it starts. */
     private Intent abrirLinha(Activity from, RecyclerView rv, int posicao) {
-        linha(rv, posicao).performClick();
+        row(rv, posicao).performClick();
         return nextStartedActivity(from);
-    }
-
-    static String texto(View v, int id) {
-        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
     }
 }

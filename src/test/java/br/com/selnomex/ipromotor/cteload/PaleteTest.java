@@ -1,7 +1,5 @@
 package br.com.selnomex.ipromotor.cteload;
 
-import static br.com.selnomex.ipromotor.cteload.CtePickingTest.enter;
-import static br.com.selnomex.ipromotor.cteload.CtePickingTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
@@ -29,10 +27,9 @@ public class PaleteTest extends AppTestBase {
         MontaPaleteActivity tela = Robolectric.buildActivity(MontaPaleteActivity.class).setup().get();
         EditText volume = tela.findViewById(R.id.edtidvolume);
         for (String id : new String[]{"500141", "500142", "500141"}) {
-            volume.setText(id);
-            enter(volume);
+            enter(volume, id);
         }
-        assertEquals("Volume já lido, 500141, verifique", CtePickingTest.dialogMessage());
+        assertEquals("Volume já lido, 500141, verifique", dialogMessage());
         assertEquals("Volumes: 2", text(tela, R.id.tvContador));
 
         // one level only: with two checked nothing is asked nor sent
@@ -43,7 +40,7 @@ public class PaleteTest extends AppTestBase {
         ((CheckBox) tela.findViewById(R.id.cb_nivel_zero)).setChecked(false);
         tela.findViewById(R.id.btEnviar).performClick();
         AlertDialog matricula = (AlertDialog) ShadowDialog.getLatestDialog();
-        CtePickingTest.find(matricula.getWindow().getDecorView(), EditText.class).setText("0042");
+        firstEditText(matricula.getWindow().getDecorView()).setText("0042");
         matricula.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         waitUntil("the pallet list emptied", () -> text(tela, R.id.tvContador).equals("Volume: 0"));

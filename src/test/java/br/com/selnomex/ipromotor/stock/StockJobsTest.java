@@ -1,7 +1,6 @@
 package br.com.selnomex.ipromotor.stock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -228,15 +224,6 @@ public class StockJobsTest extends AppTestBase {
         }
     }
 
-    /** Types (or scans) into a field and presses Enter, as the handheld's keyboard wedge does. */
-    private static void enter(Activity screen, int field, String text) {
-        EditText edit = screen.findViewById(field);
-        edit.setText(text);
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static List<String> rowTexts(ListView lv, int position) {
         return visibleTexts(lv.getAdapter().getView(position, null, lv));
     }
@@ -244,26 +231,5 @@ public class StockJobsTest extends AppTestBase {
     private static List<String> latestDialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return visibleTexts(dialog.getWindow().getDecorView());
-    }
-
-    private static void clickDialog(int which) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View button = dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getButton(which)
-                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(which);
-        button.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -61,7 +58,7 @@ public class VisitsTest extends AppTestBase {
 
     @Test
     public void visitStartedSuppliersVisitedAndVisitSentOnFinish() throws Exception {
-        deviceAt(-16.68, -49.25);
+        gpsAt(-16.68, -49.25);
         MainActivity main = openRoute();
         ActivityController<VisitActivity> visit = startVisit(main, openDate(main, 1), 0, true);
         assertEquals("ATACADAO DO POVO", visit.get().getTitle().toString());
@@ -112,7 +109,7 @@ public class VisitsTest extends AppTestBase {
 
     @Test
     public void visitNotLastOfItsDayIsSentWithoutFinalKmOnceEverySupplierIsAnswered() throws Exception {
-        deviceAt(-16.68, -49.25);
+        gpsAt(-16.68, -49.25);
         MainActivity main = openRoute();
         ActivityController<VisitActivity> visit = startVisit(main, openDate(main, 0), 0, false);
         openSupplier(visit, 0).findViewById(R.id.notAnswered).performClick();
@@ -197,16 +194,6 @@ public class VisitsTest extends AppTestBase {
     private ClientSupplierActivity openSupplier(ActivityController<VisitActivity> visit, int position) {
         Intent intent = click(visit.get(), visit.get().findViewById(R.id.suppliers), position);
         return Robolectric.buildActivity(ClientSupplierActivity.class, intent).setup().get();
-    }
-
-    /** The device's GPS reports this place. */
-    private void deviceAt(double latitude, double longitude) {
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /** The camera's part: it writes the photo where the app asked and answers OK. */
