@@ -221,9 +221,6 @@ public class CheckingTest extends AppTestBase {
 
     /** waitUntil, letting screen frames (layout, list binding) run as well. */
     private static void waitFor(String what, BooleanSupplier condition) {
-        long t0 = System.currentTimeMillis(); try { waitFor0(what, condition); } finally { System.out.println("DBG " + what + " " + (System.currentTimeMillis() - t0)); }
-    }
-    private static void waitFor0(String what, BooleanSupplier condition) {
         waitUntil(what, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
