@@ -72,13 +72,7 @@ public class ConferenciaCarregamentoActivity extends AppCompatActivity implement
         binding.btVoltar.setOnClickListener(this);
 
         if (endereco == null || codCliente == 0) {
-            new AlertDialog.Builder(this).setTitle(R.string.atention).setMessage(R.string.erro_cliente)
-                    .setCancelable(false)
-                    .setNeutralButton("OK", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int which) {
-                            finish();
-                        }
-                    }).show();
+            avisarESair(getString(R.string.erro_cliente));
             return;
         }
 
@@ -103,14 +97,7 @@ public class ConferenciaCarregamentoActivity extends AppCompatActivity implement
         binding.rvConferidos.setAdapter(adapter);
 
         if (volumes.isEmpty()) {
-            new AlertDialog.Builder(this).setTitle(R.string.atention)
-                    .setMessage("Nenhum volume encontrado neste endereço.")
-                    .setCancelable(false)
-                    .setNeutralButton("OK", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int which) {
-                            finish();
-                        }
-                    }).show();
+            avisarESair("Nenhum volume encontrado neste endereço.");
             return;
         }
 
@@ -335,5 +322,16 @@ public class ConferenciaCarregamentoActivity extends AppCompatActivity implement
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Shows the message; OK closes the screen. */
+    private void avisarESair(String mensagem) {
+        new AlertDialog.Builder(this).setTitle(R.string.atention).setMessage(mensagem)
+                .setCancelable(false)
+                .setNeutralButton("OK", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        finish();
+                    }
+                }).show();
     }
 }
