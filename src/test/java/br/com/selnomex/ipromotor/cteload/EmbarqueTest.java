@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +65,8 @@ public class EmbarqueTest extends AppTestBase {
         View linha = row(enderecos, 0);
         assertEquals("Total Conferido: 1", text(linha, R.id.qtdVolumeConferidos));
         assertEquals("Grandeza: 2", text(linha, R.id.tvGrandeza));
+        // the row is painted yellow (black or green elsewhere); its texts stay white on each
+        assertEquals(Color.WHITE, ((TextView) linha.findViewById(R.id.tvGrandeza)).getCurrentTextColor());
 
         // second visit: the address typed, a volume of another client refused, the rest read
         tela = Robolectric.buildActivity(ConferenciaCarregamentoActivity.class, abrirLinha(lista.get(), enderecos, 0)).setup().get();
