@@ -335,6 +335,8 @@ public class activity_dados_pedido extends AppCompatActivity implements View.OnC
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Atualiza tudo
+                                AppController.getInstance().syncItensVolume();
+                                AppController.getInstance().syncVolumeConferencia();
                                 AppController.getInstance().syncdados();
                                 AppController.getInstance().syncCabecalho();
                                 finish();

@@ -55,11 +55,14 @@ public class PickingTest extends AppTestBase {
     public void itemPickedToItsTotalIsUploadedAndTheOrderIsDone() throws Exception {
         gpsAt(-23.5, -46.6);
         prefs.edit().putString("pr_solicita_etiqueta_endereco", "S").commit();
+        backend.first("separacao_pedidos", "NUMPED", "1001").put("SEPARACONFERE", "S");
         Activity dados = orderScreen("1001");
         dados.findViewById(R.id.btConcluido).performClick();
         Intent itemIntent = nextStartedActivity(dados);
         PedidoItemActivity item = Robolectric.buildActivity(PedidoItemActivity.class, itemIntent).setup().get();
         assertEquals("3101 - ARROZ TIPO 1 5KG", text(item, R.id.tvDescricaoProd));
+        newVolume(item);
+        String volume = text(item, R.id.tvidVolume);
         assertEquals("8", text(item, R.id.tvQtdeAConferir));
 
         enter(item, R.id.edtEndereco, "0012030104");
@@ -75,6 +78,8 @@ public class PickingTest extends AppTestBase {
         shadowOf(dados).receiveResult(itemIntent, Activity.RESULT_CANCELED, null);
         answer(ShadowDialog.getLatestDialog(), null, DialogInterface.BUTTON_NEUTRAL);
         waitUntil("the header upload", () -> backend.db.has("separacao_cabecalhos"));
+        // the last volume, closed when the order ends, goes with it
+        waitUntil("the last volume closed", () -> "FECHADO".equals(volume(Integer.parseInt(volume)).optString("SITUACAO")));
 
         JSONObject local = backend.first("separacao_localizacoes", "NUMPED", "1001");
         assertEquals("0012 03 01 04", local.getString("RUA") + " " + local.getString("PREDIO") + " "
