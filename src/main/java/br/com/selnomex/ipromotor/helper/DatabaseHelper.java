@@ -4723,6 +4723,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		values.put("item_conferido", item.getItemConferido());
 		values.put("qtd_conferido", item.getQtdConferido());
 		values.put("qtd_corte", item.getQuantidadeCortada());
+		values.put("itemfalta", item.getItemfalta());
+		values.put("qtd_falta", item.getQtdFalta());
 		values.put("data_ultima_conferencia", item.getDataUltimaConferencia());
 
 		// An item with nothing left to check is stamped with the current time and marked "S".

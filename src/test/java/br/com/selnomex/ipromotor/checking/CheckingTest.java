@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -39,6 +40,7 @@ import br.com.selnomex.ipromotor.AppTestBase;
 import br.com.selnomex.ipromotor.R;
 import br.com.selnomex.ipromotor.activity.PedidoConferenciaActivity;
 import br.com.selnomex.ipromotor.activity.auditoria.PesquisaConferenciaActivity;
+import br.com.selnomex.ipromotor.helper.DatabaseHelper;
 import br.com.selnomex.ipromotor.fragment.ItensConferidosFragment;
 import br.com.selnomex.ipromotor.fragment.ItensNaoConferidosFragment;
 import br.com.selnomex.ipromotor.services.EnviarPedidoConferidoService;
@@ -139,6 +141,20 @@ public class CheckingTest extends AppTestBase {
         assertEquals("5", text(row(checked, "2002 - ACUCAR REFINADO 1KG"), R.id.tvQuantidadeSeparar));
         assertEquals("1", text(row(checked, "2001 - OLEO DE SOJA 900ML"), R.id.tvQuantidadeSeparar));
 
+        // a shortage put on 2001's 15 left, then its check undone: the shortage goes too
+        tabs.getTabAt(1).select();
+        row(tab(check, ItensNaoConferidosFragment.class), "2001 - OLEO DE SOJA 900ML").findViewById(R.id.layout).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_falta).performClick();
+        yes();
+        tabs.getTabAt(2).select();
+        row(tab(check, ItensConferidosFragment.class), "2001 - OLEO DE SOJA 900ML").findViewById(R.id.layout).performLongClick();
+        yes();
+        try (Cursor falta = new DatabaseHelper(app).getReadableDatabase().rawQuery(
+                "SELECT itemfalta, qtd_falta FROM item_conferencia WHERE codigo_produto = ?", new String[]{"2001"})) {
+            assertTrue(falta.moveToFirst());
+            assertEquals("N 0", falta.getString(0) + " " + falta.getString(1));
+        }
+
         // back on the search screen, a new search warns that a check is unfinished
         check.finish();
         search.findViewById(R.id.ibInsereVolume).performClick();
@@ -215,6 +231,11 @@ public class CheckingTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtQuantidade)).setText(quantity);
         dialog.findViewById(R.id.btConfirmar).performClick();
+        yes();
+    }
+
+    /** "Sim" on the question shown. */
+    private static void yes() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
