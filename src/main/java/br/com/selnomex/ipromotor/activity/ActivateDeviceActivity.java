@@ -29,7 +29,6 @@ public class ActivateDeviceActivity extends AppCompatActivity {
         binding.tvNetworkname.setText("Rede: " + app.getNetworkName(this));
         binding.message.setText("Dispositivo não ativado. Informe o ID acima ao suporte para liberar o acesso.");
 
-        binding.activate.setText("Verificar ativação");
         binding.activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -29,7 +29,6 @@ public class ServerStatusActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         getSupportActionBar().setTitle("Status do servidor");
 
-        binding.checkStatusButton.setText("Verificar servidor");
         binding.checkStatusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
