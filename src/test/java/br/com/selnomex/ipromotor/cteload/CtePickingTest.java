@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,7 +58,7 @@ public class CtePickingTest extends AppTestBase {
 
         EditText endereco = item.findViewById(R.id.edtEndereco);
         EditText codigo = item.findViewById(R.id.edt_codigo_barras);
-        enter(endereco, "030120102");
+        enter(endereco, "0003120102");
         assertTrue(codigo.isEnabled());
 
         // no volume open yet: the product is refused
@@ -80,6 +81,9 @@ public class CtePickingTest extends AppTestBase {
         JSONArray enviado = backend.received("separacao/movimentacao_item/.*").get(0).formArray("json");
         assertEquals("4410", enviado.getJSONObject(0).getString("CODPROD"));
         assertEquals("2", enviado.getJSONObject(0).getString("QTCONFERIDO"));
+        JSONObject local = backend.first("separacao_localizacoes", "NUMPED", "456781");
+        assertEquals("0003 12 01 02", String.join(" ", local.getString("RUA"), local.getString("PREDIO"),
+                local.getString("NIVEL"), local.getString("APTO")));
     }
 
     @Test
