@@ -191,14 +191,18 @@ final class PickingRoutes {
                 .put(new JSONObject().put("IDVOLUME", id).put("CAIXA", r.group(2)))));
     }
 
-    /** Closed volumes: each known volume of this device is marked closed and echoed. */
+    /** Closed volumes: each known volume of this device (picking or CT-e) is marked closed and echoed. */
     private static Response volumesFechados(BackendStub s, Request r) throws Exception {
         JSONArray rows = r.formArray("json");
         JSONArray stored = new JSONArray();
         for (int i = 0; i < rows.length(); i++) {
             JSONObject row = rows.getJSONObject(i);
             JSONObject volume = s.first("separacao_volumes", "IDVOLUME", row.get("IDVOLUME"));
-            if (volume != null && r.group(1).equals(volume.getString("DISPOSITIVO"))) {
+            if (volume == null) {
+                // a CT-e order's volume, given by CteLoadRoutes with the device as IMEI
+                volume = s.first("cte_volumes", "IDVOLUME", row.get("IDVOLUME"));
+            }
+            if (volume != null && r.group(1).equals(volume.optString("DISPOSITIVO", volume.optString("IMEI")))) {
                 volume.put("SITUACAO", "FECHADO").put("NUMPED", row.get("NUMPED")).put("INICIO", row.opt("INICIO"))
                         .put("FIM", row.opt("FIM"));
                 stored.put(row);

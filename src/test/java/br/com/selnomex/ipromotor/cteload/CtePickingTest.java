@@ -25,6 +25,7 @@ import br.com.selnomex.ipromotor.R;
 import br.com.selnomex.ipromotor.activity.SepararCTE.PedidoItemCTEActivity;
 import br.com.selnomex.ipromotor.activity.SepararCTE.SepararPedidoNF;
 import br.com.selnomex.ipromotor.activity.SepararCTE.activity_dados_pedido_cte;
+import br.com.selnomex.ipromotor.helper.DatabaseHelper;
 
 /** P7: a CT-e / NF-e key fetched, then its first item picked into a new volume to the end. */
 public class CtePickingTest extends AppTestBase {
@@ -84,6 +85,14 @@ public class CtePickingTest extends AppTestBase {
         JSONObject local = backend.first("separacao_localizacoes", "NUMPED", "456781");
         assertEquals("0003 12 01 02", String.join(" ", local.getString("RUA"), local.getString("PREDIO"),
                 local.getString("NIVEL"), local.getString("APTO")));
+
+        // a new volume closes the first, which the server acknowledges: the device no longer keeps it
+        DatabaseHelper db = new DatabaseHelper(app);
+        waitUntil("the picked item acknowledged", () -> db.getQtItens().isEmpty());
+        item.findViewById(R.id.btnVolume).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("the closed volume acknowledged", () -> text(item, R.id.tvidVolume).equals("500142")
+                && db.getVolumeFinalizado().isEmpty());
     }
 
     @Test
