@@ -82,14 +82,15 @@ final class BonusPriceRoutes {
             return Response.stored(stored);
         });
 
-        // price of the product with this EAN or DUN (ProdutoPreco, every value as text); 404 when unknown
+        // price of the product with this EAN or DUN (ProdutoPreco, every value as text); when unknown,
+        // 200 with a null body, which ConsultaPrecoViewModel reads as "Produto não encontrado"
         s.deviceRoute("GET", "separacao/BuscaPreco/([^/]+)/([^/]+)", r -> {
             JSONObject p = s.first("bonus_produtos", "EAN", r.group(2));
             if (p == null) {
                 p = s.first("bonus_produtos", "DUN", r.group(2));
             }
             if (p == null) {
-                return Response.error(404, "Produto não encontrado");
+                return Response.ok(JSONObject.NULL);
             }
             return Response.ok(new JSONObject().put("CODIGO", String.valueOf(p.get("CODPROD")))
                     .put("DESCRICAO", p.getString("DESCRICAO")).put("EMBALAGEM", p.getString("EMBALAGEM"))

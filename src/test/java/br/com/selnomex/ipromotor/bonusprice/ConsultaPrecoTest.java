@@ -88,11 +88,14 @@ public class ConsultaPrecoTest extends AppTestBase {
     }
 
     @Test
-    public void unknownBarcodeShowsFailure() {
+    public void unknownBarcodeClearsTheProductShown() {
         ConsultaPrecoActivity screen = Robolectric.buildActivity(ConsultaPrecoActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edtCodBarras)).setText("7891234500030");
+        screen.findViewById(R.id.btPesqProduto).performClick();
+        waitUntil("the price", () -> "6.99".equals(text(screen, R.id.tvPreco)));
         ((EditText) screen.findViewById(R.id.edtCodBarras)).setText("7890000000000");
         screen.findViewById(R.id.btPesqProduto).performClick();
-        dialogShowing("Falha ao executar o procedimento.");
+        dialogShowing("Produto não encontrado");
         assertEquals("", text(screen, R.id.tvPreco));
         assertTrue(!screen.findViewById(R.id.btImprimir).isEnabled());
     }
