@@ -188,7 +188,9 @@ final class StockRoutes {
      */
     private static Response transfer(BackendStub s, JSONObject t) throws Exception {
         JSONObject from = address(s, t.getString("origem"));
-        String codprod = t.optString("codprod").trim();
+        // the product as ConsultaProduto finds it: by its code, EAN or DUN
+        JSONObject prod = product(s, t.optString("codprod"));
+        String codprod = prod == null ? t.optString("codprod").trim() : prod.getString("CODPROD");
         String tipo = t.getString("tipooperacao");
         String qtText = t.optString("quantidade").trim();
         int qt = qtText.isEmpty() ? 0 : Integer.parseInt(qtText);

@@ -133,7 +133,7 @@ public class StockJobsTest extends AppTestBase {
     public void transferRefusedWithoutBalanceThenExecuted() throws Exception {
         transferencia_itemActivity item = openAddress("1001", 1);
         assertEquals("ARROZ TIPO 1 5KG ", ((TextView) item.findViewById(R.id.tvDescricaoProd)).getText().toString());
-        enter(item, R.id.edtCodprod, "1001");
+        enter(item, R.id.edtCodprod, "7891000100103");
         waitUntil("the product found", () -> "Produto encontrado".equals(ShadowToast.getTextOfLatestToast()));
         choose(item, "Transferência AE/AE");
         JSONObject from = backend.first("estoque_enderecos", "IDENDERECO", 102);
