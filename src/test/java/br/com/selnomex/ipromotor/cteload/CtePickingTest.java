@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,6 +25,7 @@ import br.com.selnomex.ipromotor.R;
 import br.com.selnomex.ipromotor.activity.SepararCTE.PedidoItemCTEActivity;
 import br.com.selnomex.ipromotor.activity.SepararCTE.SepararPedidoNF;
 import br.com.selnomex.ipromotor.activity.SepararCTE.activity_dados_pedido_cte;
+import br.com.selnomex.ipromotor.helper.DatabaseHelper;
 
 /** P7: a CT-e / NF-e key fetched, then its first item picked into a new volume to the end. */
 public class CtePickingTest extends AppTestBase {
@@ -57,7 +59,7 @@ public class CtePickingTest extends AppTestBase {
 
         EditText endereco = item.findViewById(R.id.edtEndereco);
         EditText codigo = item.findViewById(R.id.edt_codigo_barras);
-        enter(endereco, "030120102");
+        enter(endereco, "0003120102");
         assertTrue(codigo.isEnabled());
 
         // no volume open yet: the product is refused
@@ -80,6 +82,17 @@ public class CtePickingTest extends AppTestBase {
         JSONArray enviado = backend.received("separacao/movimentacao_item/.*").get(0).formArray("json");
         assertEquals("4410", enviado.getJSONObject(0).getString("CODPROD"));
         assertEquals("2", enviado.getJSONObject(0).getString("QTCONFERIDO"));
+        JSONObject local = backend.first("separacao_localizacoes", "NUMPED", "456781");
+        assertEquals("0003 12 01 02", String.join(" ", local.getString("RUA"), local.getString("PREDIO"),
+                local.getString("NIVEL"), local.getString("APTO")));
+
+        // a new volume closes the first, which the server acknowledges: the device no longer keeps it
+        DatabaseHelper db = new DatabaseHelper(app);
+        waitUntil("the picked item acknowledged", () -> db.getQtItens().isEmpty());
+        item.findViewById(R.id.btnVolume).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("the closed volume acknowledged", () -> text(item, R.id.tvidVolume).equals("500142")
+                && db.getVolumeFinalizado().isEmpty());
     }
 
     @Test
