@@ -1,6 +1,7 @@
 /*
  * Paths of the backend stand-in (see BackendStub) for the blind check of bonuses (conferência cega,
- * Retrofit: listarbonus, bonus_item, movimentacao_bonus_item) and the price lookup (BuscaPreco).
+ * Retrofit: listarbonus, bonus_item, movimentacao_bonus_item), the product-entry page
+ * (entradaprodutos, HTML) and the price lookup (BuscaPreco).
  * Seed: bonus_entradas (bonuses with their invoice items), bonus_produtos (products with their
  * codes and price); bonus_contagens holds the counts the app sends.
  */
@@ -25,21 +26,11 @@ final class BonusPriceRoutes {
             JSONArray bonuses = s.table("bonus_entradas");
             for (int i = 0; i < bonuses.length(); i++) {
                 JSONObject bonus = bonuses.getJSONObject(i);
-                Map<Integer, JSONObject> items = items(s, bonus);
-                boolean pending = false;
-                for (int codprod : items.keySet()) {
-                    pending |= counts(s, bonus.getInt("NUMBONUS"), codprod).length() == 0;
-                }
-                if (pending) {
-                    Set<Object> notes = new LinkedHashSet<>();
-                    JSONArray rows = bonus.getJSONArray("itens");
-                    for (int j = 0; j < rows.length(); j++) {
-                        notes.add(rows.getJSONObject(j).get("NUMNOTA"));
-                    }
+                if (pending(s, bonus)) {
                     list.put(new JSONObject().put("NUMBONUS", bonus.getInt("NUMBONUS"))
                             .put("DATABONUS", bonus.getString("DATABONUS")).put("PLACA", bonus.opt("PLACA"))
-                            .put("FORNECEDOR", bonus.opt("FORNECEDOR")).put("ITENS", items.size())
-                            .put("QTNFS", notes.size()));
+                            .put("FORNECEDOR", bonus.opt("FORNECEDOR")).put("ITENS", items(s, bonus).size())
+                            .put("QTNFS", notes(bonus).size()));
                 }
             }
             return Response.ok(list);
@@ -82,6 +73,45 @@ final class BonusPriceRoutes {
             return Response.stored(stored);
         });
 
+        // the product-entry page that EntradaProdutoActivity shows (a path of the app's own choice):
+        // each bonus still waiting, its supplier and invoices, and per product the quantity expected
+        // and the quantity counted so far
+        s.deviceRoute("GET", "separacao/entradaprodutos/([^/]+)", r -> {
+            StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>Entrada de produtos</title>"
+                    + "</head><body><h1>Entrada de produtos</h1>");
+            JSONArray bonuses = s.table("bonus_entradas");
+            for (int i = 0; i < bonuses.length(); i++) {
+                JSONObject bonus = bonuses.getJSONObject(i);
+                if (!pending(s, bonus)) {
+                    continue;
+                }
+                int numbonus = bonus.getInt("NUMBONUS");
+                page.append("<h2>Bônus ").append(numbonus).append(" - ").append(bonus.getString("DATABONUS"))
+                        .append("</h2><p>Fornecedor: ").append(bonus.opt("FORNECEDOR")).append("<br>NF: ")
+                        .append(String.join(", ", notes(bonus))).append("</p><table>")
+                        .append("<tr><th>Produto</th><th>Descrição</th><th>Qt. esperada</th><th>Qt. conferida</th></tr>");
+                for (JSONObject item : items(s, bonus).values()) {
+                    int codprod = item.getInt("CODPROD");
+                    int expected = 0;
+                    JSONArray rows = bonus.getJSONArray("itens");
+                    for (int j = 0; j < rows.length(); j++) {
+                        if (rows.getJSONObject(j).getInt("CODPROD") == codprod) {
+                            expected += rows.getJSONObject(j).getInt("QT");
+                        }
+                    }
+                    int counted = 0;
+                    JSONArray found = counts(s, numbonus, codprod);
+                    for (int j = 0; j < found.length(); j++) {
+                        counted += found.getJSONObject(j).getInt("QTCONFERIDA");
+                    }
+                    page.append("<tr><td>").append(codprod).append("</td><td>").append(item.getString("DESCRICAO"))
+                            .append("</td><td>").append(expected).append("</td><td>").append(counted).append("</td></tr>");
+                }
+                page.append("</table>");
+            }
+            return Response.html(page.append("</body></html>").toString());
+        });
+
         // price of the product with this EAN or DUN (ProdutoPreco, every value as text); 404 when unknown
         s.deviceRoute("GET", "separacao/BuscaPreco/([^/]+)/([^/]+)", r -> {
             JSONObject p = s.first("bonus_produtos", "EAN", r.group(2));
@@ -116,6 +146,25 @@ final class BonusPriceRoutes {
             }
         }
         return items;
+    }
+
+    /** Whether some product of the bonus has no count yet. */
+    private static boolean pending(BackendStub s, JSONObject bonus) throws Exception {
+        boolean pending = false;
+        for (int codprod : items(s, bonus).keySet()) {
+            pending |= counts(s, bonus.getInt("NUMBONUS"), codprod).length() == 0;
+        }
+        return pending;
+    }
+
+    /** The bonus's invoice numbers. */
+    private static Set<String> notes(JSONObject bonus) throws Exception {
+        Set<String> notes = new LinkedHashSet<>();
+        JSONArray rows = bonus.getJSONArray("itens");
+        for (int j = 0; j < rows.length(); j++) {
+            notes.add(String.valueOf(rows.getJSONObject(j).get("NUMNOTA")));
+        }
+        return notes;
     }
 
     /** The counts stored for one product of a bonus. */

@@ -31,6 +31,11 @@ public final class Response {
         return new Response(status, text, "text/plain; charset=utf-8");
     }
 
+    /** 200 with an HTML page. */
+    public static Response html(String page) {
+        return new Response(200, page, "text/html; charset=utf-8");
+    }
+
     /** The usual answer to an upload: {"retorno":"OK","registros":[rows the server stored]}. */
     public static Response stored(JSONArray rows) throws JSONException {
         return ok(new JSONObject().put("retorno", "OK").put("registros", rows));
