@@ -47,10 +47,11 @@ public class ItemEnderecoAdapter extends RecyclerView.Adapter<ItemEnderecoAdapte
         viewHolder.tvGrandeza.setText("Grandeza: "+end.getQtdGrandeza());
         viewHolder.tvMiudeza.setText("Miudeza: "+end.getQtdMiudeza());
         viewHolder.tvLeveza.setText("Leveza: "+end.getQtdLeveza());
-        // When there is no address code this TextView is left unchanged, so a recycled row can
-        // keep the location text of an earlier item.
+        // When there is no address code this TextView is reset to the text it had in the layout.
         if (end.temCodEndereco()) {
             viewHolder.tvSemEndereco.setText("Localização: " + end.getEndereco());
+        } else {
+            viewHolder.tvSemEndereco.setText(viewHolder.textoSemEndereco);
         }
         // Row colours: green when every volume has been checked (equal counts), yellow when some
         // are checked, black when none are. A count above the total also falls to yellow, for
@@ -77,10 +78,12 @@ public class ItemEnderecoAdapter extends RecyclerView.Adapter<ItemEnderecoAdapte
 
         protected TextView tvSemEndereco,tvNivel, tvApto, tvPredio, tvRua, tvDeposito, tvGrandeza, tvMiudeza, tvLeveza, qtdVolume, qtdVolumeConferidos, tvidpalete;
         protected LinearLayout lEndereco;
+        protected CharSequence textoSemEndereco;
 
         public ItemEnderecoViewHolder(View itemView) {
             super(itemView);
             tvSemEndereco   = itemView.findViewById(R.id.tvSemEndereco);
+            textoSemEndereco = tvSemEndereco.getText();
             tvNivel         = itemView.findViewById(R.id.tvNivel);
             tvApto          = itemView.findViewById(R.id.tvApto);
             tvPredio        = itemView.findViewById(R.id.tvPredio);
