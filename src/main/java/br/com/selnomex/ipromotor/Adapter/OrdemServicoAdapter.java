@@ -115,7 +115,7 @@ public class OrdemServicoAdapter extends BaseAdapter {
 		holder.tvdtoperacao.setText(""+os.getData());
 
 		// Only "ENTRADA" is matched case-sensitively; the other types ignore case. A type matching
-		// none of them leaves the icon the recycled row already had.
+		// none of them clears the icon the recycled row already had.
 		if (os.getTipo().equals("ENTRADA")) {
 			holder.iv_imgIcon.setImageResource(R.drawable.entrada);
 		}else if(os.getTipo().equalsIgnoreCase("SAIDA")){
@@ -128,6 +128,8 @@ public class OrdemServicoAdapter extends BaseAdapter {
 			holder.iv_imgIcon.setImageResource(R.drawable.caminhao);
 		}else if(os.getTipo().equalsIgnoreCase("Repor")){
 			holder.iv_imgIcon.setImageResource(R.drawable.paleteira2);
+		}else{
+			holder.iv_imgIcon.setImageDrawable(null);
 		}
 
 		// Runs after the type icon, so an "A" value replaces whatever icon the type chose.
