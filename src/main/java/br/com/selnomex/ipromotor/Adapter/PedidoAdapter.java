@@ -2,6 +2,7 @@ package br.com.selnomex.ipromotor.Adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,6 +80,7 @@ public class PedidoAdapter extends BaseAdapter {
 			holder.tvPrioridade = (TextView) row.findViewById(R.id.tvPrioridade);
 			holder.tvPalete = (TextView) row.findViewById(R.id.tvPalete);
 			holder.tvItensPendentes = (TextView) row.findViewById(R.id.tvItensPendentes);
+			holder.fundo = row.getBackground();
 
 			row.setTag(holder);
 
@@ -95,10 +97,11 @@ public class PedidoAdapter extends BaseAdapter {
 		holder.tvPrioridade.setText("Prioridade: " + pedido.getPrioridade());
 		holder.tvPalete.setText("Pedido: " + pedido.getNumped() + "-" + pedido.getNumcaixa());
 
-		// A new query runs every time a row is bound. A recycled row can get its text and colour
-		// from a task started for an earlier item. Nothing here clears the background colour, so a
-		// green row stays green once reused.
-		new LoadItensPendentesTask(holder.tvItensPendentes, pedido.getNumped(), row).execute();
+		// A new query runs every time a row is bound. Only the task most recently started for a
+		// row writes into it, and a row with pending items gets its card background back.
+		LoadItensPendentesTask task = new LoadItensPendentesTask(holder.tvItensPendentes, pedido.getNumped(), row);
+		holder.tvItensPendentes.setTag(task);
+		task.execute();
 
 		return row;
 
@@ -111,6 +114,7 @@ public class PedidoAdapter extends BaseAdapter {
 		TextView tvPrioridade;
 		TextView tvPalete;
 		TextView tvItensPendentes;
+		Drawable fundo;
 	}
 
 	/**
@@ -136,11 +140,16 @@ public class PedidoAdapter extends BaseAdapter {
 
 		@Override
 		protected void onPostExecute(Integer result) {
+			if (tvItensPendentes.getTag() != this) {
+				return;
+			}
 			tvItensPendentes.setText("Itens Pendentes: " + result);
 			// Unboxing throws if the helper returns null. A count of zero marks the whole row
 			// green.
 			if (result == 0){
 				rowView.setBackgroundColor(Color.rgb(46, 139, 87));
+			} else {
+				rowView.setBackground(((PedidoHolder) rowView.getTag()).fundo);
 			}
 		}
 	}
