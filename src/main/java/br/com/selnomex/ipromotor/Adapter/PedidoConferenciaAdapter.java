@@ -189,9 +189,9 @@ public class PedidoConferenciaAdapter extends RecyclerView.Adapter<PedidoConfere
                                 .show();
                     }
 
-                    // Returning false leaves the long press unconsumed, so the view may also react
+                    // Returning true consumes the long press, so the view does not also react
                     // to it as a normal click.
-                    return false;
+                    return true;
                 }
             });
 
