@@ -138,13 +138,13 @@ public class ConsultaPedidoConferencia extends AppCompatActivity implements View
                                         row.getString("CODBARRASMIDLE"),
                                         row.getString("EMBMIDLE"),
                                         row.getString("QTUNITMIDLE"),
-                                        (row.getString("FOTOPROD")),
+                                        foto,
                                         ordenarua,
                                         "",
                                         codoper);
 
                                 db.newPedi(itens);
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 messages.setText("Ocorreu um erro ao baixar os itens do pedido.");
                                 messages.setVisibility(View.VISIBLE);
                             }
