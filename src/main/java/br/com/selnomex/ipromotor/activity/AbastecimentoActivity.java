@@ -127,6 +127,7 @@ public class AbastecimentoActivity  extends AppCompatActivity implements
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                     super.onSuccess(statusCode, headers, response);
+                    progressDialog.dismiss();
                 }
 
 
@@ -140,6 +141,8 @@ public class AbastecimentoActivity  extends AppCompatActivity implements
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
+                    progressDialog.dismiss();
+                    mp.start();
                 }
 
                 @Override
@@ -154,6 +157,7 @@ public class AbastecimentoActivity  extends AppCompatActivity implements
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     super.onSuccess(statusCode, headers, responseString);
+                    progressDialog.dismiss();
                 }
 
                 @Override
