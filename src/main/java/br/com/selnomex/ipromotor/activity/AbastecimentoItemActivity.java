@@ -70,6 +70,7 @@ public class AbastecimentoItemActivity extends AppCompatActivity implements View
     GPSTracker gps; private SharedPreferences prefs;Parametros Params;DatabaseHelper db = new DatabaseHelper(this);
     private ProductModel model; private boolean podeConferir;ImageButton capturaprod;ImageButton imageButton2;
     private static AbastecimentoItemActivity mInstance;
+    private ToneGenerator toneG;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,6 +129,17 @@ public class AbastecimentoItemActivity extends AppCompatActivity implements View
         edtMultiplicador.setOnKeyListener(this);
         podeConferir=true;
 
+    }
+    @Override
+    protected void onDestroy() {
+        if (toneG != null) {
+            toneG.release();
+            toneG = null;
+        }
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
     }
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -385,7 +397,9 @@ public class AbastecimentoItemActivity extends AppCompatActivity implements View
                                 tvQtdeSeparada.setText(String.valueOf(valor));
                                 item.setQtd_conferido(String.valueOf(valor));
                                 try {
-                                    ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+                                    if (toneG == null) {
+                                        toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+                                    }
                                     toneG.startTone(ToneGenerator.TONE_PROP_BEEP2);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -451,6 +465,7 @@ public class AbastecimentoItemActivity extends AppCompatActivity implements View
         if (qtaseparar != qtseparada){
             new AlertDialog.Builder(this).setMessage("quantidade diferente da que deve ser separada " + edtCodigoBarras.getText().toString()).setNeutralButton("Refazer", null).show();
             tvQtdeSeparada.setText("0");
+            item.setQtd_conferido("0");
         }else if (qtaseparar < qtseparada){
             new AlertDialog.Builder(this).setMessage("você separou a quantidade menor do que deveria " + edtCodigoBarras.getText().toString()).setNeutralButton("Refazer", null).show();
         }else if (qtseparada > qtaseparar){
@@ -573,7 +588,7 @@ public class AbastecimentoItemActivity extends AppCompatActivity implements View
         //Verifica o parametro para ordenar
         String tipo="N";
         String sepconf="N";
-        String PodePular="N";
+        PodePular="N";
         Params = db.getParametros();//Carrega os parametros
         if (Params != null) {
             tipo= Params.getOrdenacao().toString();
