@@ -65,8 +65,16 @@ public class ActivateBloqueioActivity extends AppCompatActivity implements View.
 
     public void desbloqueio(){
 
-        int ValorDigitado  =  Integer.parseInt(edtContraSenha.getText().toString());
-        int ValorSenha = Integer.parseInt(tvsenha.getText().toString());
+        int ValorDigitado, ValorSenha;
+        try {
+            ValorDigitado  =  Integer.parseInt(edtContraSenha.getText().toString());
+            ValorSenha = Integer.parseInt(tvsenha.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "Erro de Contra Senha, Favor Verificar novamente", Toast.LENGTH_LONG).show();
+            edtContraSenha.setText("");
+            edtContraSenha.requestFocus();
+            return;
+        }
         int testesenha , s=-5050;
 
        testesenha = (ValorSenha * 3) + s ;
@@ -79,6 +87,12 @@ public class ActivateBloqueioActivity extends AppCompatActivity implements View.
             db.updateDesBloqueioInatividade(NUMPED);
 
             mp = mp.create(this, R.raw.enviarservidor);
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
             mp.start();
 
             Intent intent = new Intent(this, PedidosActivity.class);
