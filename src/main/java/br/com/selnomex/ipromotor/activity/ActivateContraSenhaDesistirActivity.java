@@ -62,7 +62,15 @@ public class ActivateContraSenhaDesistirActivity extends AppCompatActivity imple
     }
 
     public void desbloqueio() {
-        int ValorDigitado = Integer.parseInt(edtContraSenha.getText().toString());
+        int ValorDigitado;
+        try {
+            ValorDigitado = Integer.parseInt(edtContraSenha.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(),"Erro de Contra Senha, Favor Verificar novamente", Toast.LENGTH_LONG).show();
+            edtContraSenha.setText("");
+            edtContraSenha.requestFocus();
+            return;
+        }
         int ValorSenha = Integer.parseInt(tvsenha.getText().toString());
         // expected answer: displayed code * 3 - 5050
         int feito = ValorSenha*3;
@@ -73,6 +81,11 @@ public class ActivateContraSenhaDesistirActivity extends AppCompatActivity imple
             String NumPedido = Pedc.getNumped();
             AppController.getInstance().syncDesistir(Pedc.getNumped(),Pedc.getNumcaixa(),"0",motivodesistir, false);
             mp = MediaPlayer.create(this, R.raw.enviarservidor);
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
             mp.start();
             Intent intent = new Intent(this, PedidosActivity.class);
             startActivity(intent);
