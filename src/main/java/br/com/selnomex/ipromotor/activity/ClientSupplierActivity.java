@@ -26,7 +26,7 @@ import com.avast.android.dialogs.fragment.SimpleDialogFragment;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -87,6 +87,9 @@ public class ClientSupplierActivity extends AppCompatActivity {
         loadVisitSupplierInformation();
         String name = dateToString(new Date(), "yyyy-MM-dd-hh-mm-ss");
         destination = new File(Environment.getExternalStorageDirectory(), name + ".jpg");
+        if (savedInstanceState != null && savedInstanceState.getString("destination") != null) {
+            destination = new File(savedInstanceState.getString("destination"));
+        }
         addPhotoBefore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,6 +142,7 @@ public class ClientSupplierActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("destination", destination.getAbsolutePath());
     }
 
     @Override
@@ -162,14 +166,14 @@ public class ClientSupplierActivity extends AppCompatActivity {
             }
             photoBeforeEncode = visitSupplier.getImageBefore();
             photoBeforeDate = visitSupplier.getImageBeforeDate();
-            photoBefore = true;
+            photoBefore = !photoBeforeEncode.isEmpty();
             if (!visitSupplier.getImageAfter().isEmpty()) {
                 addPhotoAfter.setImageBitmap(AppController
                         .getInstance().getResizedBitmap(AppController.decodeBase64(visitSupplier.getImageAfter()), 160, 160));
             }
             photoAfterEncode = visitSupplier.getImageAfter();
             photoAfterDate = visitSupplier.getImageAfterDate();
-            photoAfter = true;
+            photoAfter = !photoAfterEncode.isEmpty();
         }
     }
 
@@ -222,11 +226,12 @@ public class ClientSupplierActivity extends AppCompatActivity {
                 options.inSampleSize = 3;
                 imagePath = destination.getAbsolutePath();
                 Bitmap bmp = BitmapFactory.decodeStream(in, null, options);
+                in.close();
                 photoBeforeEncode = AppController.encodeTobase64(bmp);
                 photoBeforeDate = currentDate;
                 photoBefore = true;
                 addPhotoBefore.setImageBitmap(AppController.getInstance().getResizedBitmap(bmp, 160, 160));
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else if (requestCode == CAMERA_REQUEST2 && resultCode == RESULT_OK) {
@@ -236,11 +241,12 @@ public class ClientSupplierActivity extends AppCompatActivity {
                 options.inSampleSize = 3;
                 imagePath = destination.getAbsolutePath();
                 Bitmap bmp = BitmapFactory.decodeStream(in, null, options);
+                in.close();
                 photoAfterEncode = AppController.encodeTobase64(bmp);
                 photoAfterDate = currentDate;
                 photoAfter = true;
                 addPhotoAfter.setImageBitmap(AppController.getInstance().getResizedBitmap(bmp, 160, 160));
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
