@@ -318,6 +318,11 @@ public class ConferenciaCarregamentoActivity extends AppCompatActivity implement
         // A sound that fails to play does not stop the check.
         try {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, som);
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
