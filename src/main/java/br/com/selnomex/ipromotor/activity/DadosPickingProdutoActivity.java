@@ -39,6 +39,7 @@ import com.loopj.android.http.RequestParams;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -129,6 +130,9 @@ public class DadosPickingProdutoActivity extends AppCompatActivity {
         // One file serves both photo buttons and is named once per screen creation, so a second
         // capture overwrites the first on disk; the encoded copy kept in memory is what survives.
         destination = new File(Environment.getExternalStorageDirectory(),  name + ".jpg");
+        if (savedInstanceState != null && savedInstanceState.getString("destination") != null) {
+            destination = new File(savedInstanceState.getString("destination"));
+        }
 
         addPhotoBefore.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -198,6 +202,7 @@ public class DadosPickingProdutoActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
+        savedInstanceState.putString("destination", destination.getAbsolutePath());
     }
 
     @Override
@@ -263,8 +268,8 @@ public class DadosPickingProdutoActivity extends AppCompatActivity {
         if(((!(quantidade_atual = (edt_quantidade_atual.getText().toString())).isEmpty()) &&
                 !gondola.isEmpty() &&
                 !exhibitors.isEmpty()) ) {
-                 // finish() runs only when the callback reports true; on a server error or HTTP
-                 // failure the callback is never called, so the screen stays open with no dialog.
+                 // finish() runs only when the callback reports true; on a non-OK server reply
+                 // the callback is never called, so the screen stays open with only a toast.
                  syncdados(new SyncCallback() {
                 @Override
                 public void onSyncComplete(boolean success) {
@@ -310,6 +315,7 @@ public class DadosPickingProdutoActivity extends AppCompatActivity {
                 imagePath = destination.getAbsolutePath();
 
                 bmp = BitmapFactory.decodeStream(in, null, options);
+                try { in.close(); } catch (IOException ignored) { }
 
                 photoBeforeEncode = AppController.encodeTobase64(bmp);
                 photoBeforeDate = savetime;
@@ -328,6 +334,7 @@ public class DadosPickingProdutoActivity extends AppCompatActivity {
                 imagePath = destination.getAbsolutePath();
 
                 bmp = BitmapFactory.decodeStream(in, null, options);
+                try { in.close(); } catch (IOException ignored) { }
 
                 photoAfterEncode = AppController.encodeTobase64(bmp);
                 photoAfterDate = savetime;
@@ -469,16 +476,25 @@ public class DadosPickingProdutoActivity extends AppCompatActivity {
                 }
 
                 @Override
+                public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+                    Log.d("JSONException", statusCode + "");
+                    progressDialog.dismiss();
+                    callback.onSyncComplete(false);
+                }
+
+                @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable error, JSONArray errorResponse) {
                     Log.d("JSONException", statusCode + "");
 
                     progressDialog.dismiss();
+                    callback.onSyncComplete(false);
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     Log.d("JSONException", statusCode + "");
                     progressDialog.dismiss();
+                    callback.onSyncComplete(false);
                 }
             });
          } else {
@@ -488,8 +504,8 @@ public class DadosPickingProdutoActivity extends AppCompatActivity {
     }
 
     /**
-     * Reports whether sending reached the server and returned "OK"; it is not called on HTTP
-     * failure or a non-OK reply.
+     * Reports whether sending reached the server and returned "OK"; it is not called on a
+     * non-OK reply.
      */
     public interface SyncCallback {
         void onSyncComplete(boolean success);
