@@ -219,8 +219,7 @@ public class FrmTransferenciaActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Appends one digit to the quantity field only; when the price field has focus the press is
-     * ignored.
+     * Appends one digit to whichever of the quantity or price fields has focus.
      */
     private void BotaoTecladoVirtual(int codigo) {
 
@@ -236,6 +235,12 @@ public class FrmTransferenciaActivity extends AppCompatActivity implements View.
             // The new text is one character longer than the old, so for "1," plus 5 the text is
             // "1,5" and the cursor goes to position 3, the end of the text.
             editQuantidade.setSelection(qtd.length() + 1);
+        } else if (editPreco.isFocused()) {
+
+            String preco = editPreco.getText().toString();
+
+            editPreco.setText(String.format("%s%d", preco, codigo));
+            editPreco.setSelection(preco.length() + 1);
         }
 
 
