@@ -186,7 +186,8 @@ View.OnKeyListener, View.OnClickListener {
             tvContador.setText("Itens: " + rvListaItensEndereco.getAdapter().getItemCount());
 
         if (rvListaItensEndereco.getAdapter().getItemCount() < 1) {
-            edtidvolume.setText("");
+            if (edtidvolume.isEnabled())
+                edtidvolume.setText("");
             edtidvolume.requestFocus();
         } else {
             String codendereco = InvetEnder.getCodendereco().toString();
@@ -407,13 +408,10 @@ View.OnKeyListener, View.OnClickListener {
                         }
                         break;
 
-                    // Enter in the volume field only moves focus to the barcode field; it does not
-                    // run the duplicate check that the insert button does.
+                    // Enter in the volume field runs the same checks as the insert button.
                     case R.id.edtidvolume:
                         if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-                            edtidvolume.setEnabled(false);
-                            edtidcodbarras.setEnabled(true);
-                            edtidcodbarras.requestFocus();
+                            onClick(ibInsereVolume);
                         }
                         break;
                 }
