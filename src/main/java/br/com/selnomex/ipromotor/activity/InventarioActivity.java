@@ -128,6 +128,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                     super.onSuccess(statusCode, headers, response);
+                    progressDialog.dismiss();
                 }
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
@@ -137,6 +138,9 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
+                    messages.setText("Atenção: \n" + errorResponse);
+                    messages.setVisibility(View.VISIBLE);
+                    progressDialog.dismiss();
                 }
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -148,6 +152,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     super.onSuccess(statusCode, headers, responseString);
+                    progressDialog.dismiss();
                 }
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
