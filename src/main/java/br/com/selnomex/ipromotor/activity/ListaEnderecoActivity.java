@@ -131,6 +131,11 @@ public class ListaEnderecoActivity extends AppCompatActivity implements View.OnC
                 // A failure to play the sound is caught, so the send service still starts and the
                 // screen still closes.
                 MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.icqcheck);
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 mediaPlayer.start();
             } catch (Exception e) {
                 e.printStackTrace();
