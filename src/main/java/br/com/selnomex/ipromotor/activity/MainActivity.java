@@ -105,13 +105,15 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
 
         tipoAlerta = getIntent().getStringExtra("tipo");
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(MainActivity.this)) {
                 checkPermission();
             }
         }
 
-        validarRedirecionamento(getIntent());
+        if (savedInstanceState == null) {
+            validarRedirecionamento(getIntent());
+        }
 
         AppController.getInstance().CarregarConfiguracaoes(null);
 
