@@ -402,7 +402,7 @@ public class MontaPaleteActivity extends AppCompatActivity implements View.OnKey
 
                         try {
 
-                            ProgressDialog progressDialog =  new ProgressDialog(MontaPaleteActivity.this);
+                            progressDialog =  new ProgressDialog(MontaPaleteActivity.this);
                             progressDialog.setMessage("Enviando dados, aguarde...");
                             progressDialog.setCancelable(false);
                             progressDialog.show();
@@ -425,6 +425,7 @@ public class MontaPaleteActivity extends AppCompatActivity implements View.OnKey
                         }catch (Exception ignored){
                             btEnviar.setEnabled(true);
                             progressDialog.dismiss();
+                            Toast.makeText(MontaPaleteActivity.this, "Erro ao enviar dados", Toast.LENGTH_LONG).show();
                         }
 
                     }
