@@ -63,8 +63,10 @@ public class PedidoConferenciaActivity extends AppCompatActivity implements IAca
 
         numero = getIntent().getStringExtra("numero_pedido");
 
-        if(numero.equals(""))
-            finish();
+        if(numero == null || numero.equals("")) {
+            super.finish();
+            return;
+        }
 
         viewModel = ViewModelProviders.of(this).get(ConferenciaViewModel.class);
         viewModel.carregarDados(numero);
