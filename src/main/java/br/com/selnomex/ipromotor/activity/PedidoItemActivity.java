@@ -162,6 +162,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
     DatabaseHelper db = new DatabaseHelper(this);
     Visit visit;
     public MediaPlayer mp;
+    private ToneGenerator toneGenCorte;
     /**
      * Tells onActivityResult which field a camera scan fills: 0 for the address label, any other
      * value for the product barcode.
@@ -364,7 +365,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         }
 
         /* Criação regras para a tela */
-        if (SeparaConfere.equals("S")) {
+        if ("S".equals(SeparaConfere)) {
             FrmPedidoItem_llytVolumeContainer.setVisibility(View.VISIBLE);
         } else {
             FrmPedidoItem_llytVolumeContainer.setVisibility(View.GONE);
@@ -378,7 +379,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         }
         // "N" hides the skip and zero-picking buttons. Any other value enables them together with
         // the volume, cut and refill buttons that were disabled above.
-        if (PodePular.equals("N")) {
+        if ("N".equals(PodePular)) {
             btnPular.setVisibility(View.GONE);
             btnPKzero.setVisibility(View.GONE);
         } else {
@@ -388,7 +389,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
             btnCorte.setEnabled(true);
             btnRepor.setEnabled(true);
         }
-        if (ExibeBtnCorte.equals("S")) {
+        if ("S".equals(ExibeBtnCorte)) {
             btnCorte.setVisibility(View.VISIBLE);
         } else {
             btnCorte.setVisibility(View.GONE);
@@ -411,9 +412,10 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
             grp_utiliza_caixasep.setVisibility(View.GONE);
         }
         /* Controle do End por etiqueta */
-        if (P_Obriga_Etiqueta_End.equals("N")) {
-            // When the address label is not required, the expected label is written into the field
-            // and validated at once, which skips the address step.
+        if (P_Obriga_Etiqueta_End.equals("N") && item != null && edtEndereco.isEnabled()) {
+            // When the address label is not required and carregarProduto has not already done so,
+            // the expected label is written into the field and validated at once, which skips the
+            // address step.
             edtEndereco.setText(item.getcod_barra_etiqueta());
             PesquisarEtiqueta();
         }
@@ -469,8 +471,8 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
                         progressDialog.show();
 
                          // BuscaidPaleteAvulso sets etiquetavalida before it calls the callback.
-                         // The callback runs only after a successful reply has been parsed; a
-                         // failed request or no network shows BloqueiaTela instead.
+                         // The callback runs after a reply has been parsed, and after
+                         // BloqueiaTela when the request fails or there is no network.
                          BuscaidPaleteAvulso(edtEtiquetaCaixaSep.getText().toString(), new BuscaidPaleteAvulsoCallback() {
                             @Override
                             public void onBuscaidPaleteAvulsoConcluido() {
@@ -523,13 +525,16 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
      * asks for the scan again.
      */
     public void PesquisarEtiqueta() {
+        if (item == null) {
+            return;
+        }
         //retirando \n
         String etiqueta = edtEndereco.getText().toString().replace( "\n", "" );
         //Elimina zeros da esquerda
         if("S".equals(P_EliminaZeroEsquerda)) {
-            // Zero trimming reads the field text again, so "000123" becomes "123" and matches a
-            // stored label of "123".
-            etiqueta = trimLeadingZeros(edtEndereco.getText().toString());
+            // Zero trimming works on the text without newlines, so "000123" becomes "123" and
+            // matches a stored label of "123".
+            etiqueta = trimLeadingZeros(etiqueta);
         }
         if (etiqueta.equals(item.getcod_barra_etiqueta())) {
             edtEndereco.setEnabled(false);
@@ -803,7 +808,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
 
                     // In separate-and-check mode each volume, product and barcode combination has
                     // one record. The first scan inserts it with this quantity; later scans update
-                    // it to the value getConsultaItem returns plus one.
+                    // it to the value getConsultaItem returns plus this quantity.
                     if(sepconf.equals("S")) {
                         long vregistros = this.db.getConsultaItem(idcaixa, codprod, codbarras);
                         if (vregistros==0)
@@ -819,7 +824,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
                         else
                         {
                             int vcontemcaixa = Integer.parseInt(String.valueOf(vregistros));
-                            quantidade = vcontemcaixa + 1;
+                            quantidade = vcontemcaixa + quantidade;
 
                             db.updateItensVolume(idcaixa, quantidade, codbarras);
                         }
@@ -902,7 +907,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
                         else
                         {
                             int vcontemcaixa = Integer.parseInt(String.valueOf(vregistros));
-                            quantidade = vcontemcaixa + 1;
+                            quantidade = vcontemcaixa + quantidade;
 
                             db.updateItensVolume(idcaixa, quantidade, codbarras);
 
@@ -920,8 +925,8 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
                     }
                 } else if (codbarras.equals(this.item.getcod_barra_cx())) {
                     db.updateItensSeparados(numped);
-                    int quantidade =0;
                     int caixa = Integer.parseInt(this.tvMaster.getText().toString());
+                    int quantidade = caixa;
                     if(item.getMultiplicar().equals("S"))
                     {
                         try {
@@ -963,7 +968,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
                     tvQtdeSeparada.setText(String.valueOf(valor));
                     item.setQtd_conferido(String.valueOf(valor));
                     // The volume record gets this quantity on first insert; afterwards it becomes
-                    // the stored value plus one.
+                    // the stored value plus this quantity.
                     if(sepconf.equals("S")) {
                         long vregistros = this.db.getConsultaItem(idcaixa, codprod, codbarras);
                         if (vregistros==0)
@@ -979,7 +984,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
                         else
                         {
                             int vcontemcaixa = Integer.parseInt(String.valueOf(vregistros));
-                            quantidade = vcontemcaixa + 1 ;
+                            quantidade = vcontemcaixa + quantidade ;
 
                             db.updateItensVolume(idcaixa, quantidade , codbarras);
                         }
@@ -1160,8 +1165,9 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
 
             try {
                 // Define um tom para tocar antes do AlertDialog
-                ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
-                toneGen.startTone(86);
+                if (toneGenCorte != null) toneGenCorte.release();
+                toneGenCorte = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+                toneGenCorte.startTone(86);
             } catch (Exception e) {
                 e.printStackTrace();
                 String mensagemDeErro = e.getMessage();
@@ -1204,8 +1210,11 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         item.setQtd_conferido(String.valueOf(valor));
 
         try {
-            ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
-            toneGen.startTone(28);
+            if (toneGenCorte != null) {
+                toneGenCorte.release();
+            }
+            toneGenCorte = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+            toneGenCorte.startTone(28);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1213,6 +1222,14 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         Vibrar(500);
         edtCodigoBarras.setText("");
         edtCodigoBarras.requestFocus();
+    }
+    @Override
+    protected void onDestroy() {
+        if (toneGenCorte != null) {
+            toneGenCorte.release();
+            toneGenCorte = null;
+        }
+        super.onDestroy();
     }
     /**
      * Finishes the current item once the separated quantity equals the quantity to separate. It
@@ -1230,8 +1247,9 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
                     .setMessage("quantidade diferente da que deve ser separada " + edtCodigoBarras.getText().toString())
                     .setNeutralButton("Refazer", null)
                     .show();
-            // Only the on-screen counter is set back to "0"; the item keeps its checked quantity.
+            // The on-screen counter and the item are set back to "0".
             tvQtdeSeparada.setText("0");
+            item.setQtd_conferido("0");
 
         }
 
@@ -2107,7 +2125,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
     /**
      * Adds one case from tvMaster, multiplied when the item is multiplied: 12 per case, multiplier
      * 3 and 6 already separated give 42, refused if the order is 40. The volume and box records
-     * receive caixa, the units of one case, or that plus the value getConsultaItem returns when a
+     * receive the units just scanned, or that plus the value getConsultaItem returns when a
      * record exists.
      */
     public void ConfCaixaMaster(String vcodbarras, String sepconf)
@@ -2117,8 +2135,14 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         int valor = Integer.parseInt(this.tvQtdeSeparada.getText().toString());
         int idcaixa =Integer.parseInt(tvidVolume.getText().toString())  ;
         if (item.getMultiplicar().equals("S")) {
-            int fator = Integer.parseInt(edtMultiplicador.getText().toString());
-            valor +=fator * caixa;
+            int fator;
+            try {
+                fator = Integer.parseInt(edtMultiplicador.getText().toString());
+            } catch (NumberFormatException e) {
+                fator = 1;
+            }
+            caixa = fator * caixa;
+            valor +=caixa;
         } else {
             valor+=caixa;
         }
@@ -2150,14 +2174,12 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
             else
             {
                 int vcontemcaixa = Integer.parseInt(String.valueOf(vregistros));
-                caixa = caixa + vcontemcaixa;
-
-                db.updateItensVolume(idcaixa, caixa, vcodbarras);
+                db.updateItensVolume(idcaixa, caixa + vcontemcaixa, vcodbarras);
             }
         }
-        // With a separation box, a second record keyed by the box label is written. caixa may
-        // already have been raised above: with 12 per case, 5 in the volume record and 3 in the
-        // box record, the volume gets 17 and the box 20.
+        // With a separation box, a second record keyed by the box label is written with the same
+        // scanned units: with 12 per case, 5 in the volume record and 3 in the box record, the
+        // volume gets 17 and the box 15.
         if(this.utilizacaixasep.equals("S")) {
             long vregistros = this.db.getConsultaItem(Long.parseLong(this.idetqcaixa), codprod, vcodbarras);
             if (vregistros==0)
@@ -2194,7 +2216,12 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         int valor = Integer.parseInt(this.tvQtdeSeparada.getText().toString());
         int idcaixa =Integer.parseInt(tvidVolume.getText().toString())  ;
         if (item.getMultiplicar().equals("S")) {
-            int fator = Integer.parseInt(edtMultiplicador.getText().toString());
+            int fator;
+            try {
+                fator = Integer.parseInt(edtMultiplicador.getText().toString());
+            } catch (NumberFormatException e) {
+                fator = 1;
+            }
             valor +=fator * caixa;
         } else {
             valor+=caixa;
@@ -2263,7 +2290,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
      * Adds single units, or the multiplier when the item is multiplied. A multiplier that would
      * exceed the total counts an address error and asks again; one that does not parse falls back
      * to 1. Volume and box records are inserted with the quantity, or set to the stored value plus
-     * one.
+     * the quantity.
      */
     public void ConfUnidade(String vcodbarras, String sepconf)
     {
@@ -2310,9 +2337,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
             else
             {
                 int vcontemcaixa = Integer.parseInt(String.valueOf(vregistros));
-                quantidade = vcontemcaixa + 1;
-
-                db.updateItensVolume(idcaixa, quantidade, vcodbarras);
+                db.updateItensVolume(idcaixa, vcontemcaixa + quantidade, vcodbarras);
             }
         }
         // With a separation box, the same quantity rule is applied to a record keyed by the box
@@ -2332,7 +2357,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
             else
             {
                 int vcontemcaixa = Integer.parseInt(String.valueOf(vregistros));
-                quantidade = vcontemcaixa + 1 ;
+                quantidade = vcontemcaixa + quantidade ;
                 db.updateItensVolume(Integer.parseInt(this.idetqcaixa), quantidade , vcodbarras);
             }
         }
@@ -2368,6 +2393,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 100);
 
         MediaPlayer mp = MediaPlayer.create(this, R.raw.icqcheck);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -2389,7 +2415,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
     /**
      * Asks the server whether a separation box label can be used. etiquetavalida is cleared first
      * so a stale true never carries over. The callback runs after parsing, even when the JSON is
-     * malformed; a failed request or no network shows BloqueiaTela and skips the callback.
+     * malformed; a failed request or no network shows BloqueiaTela and then runs the callback.
      */
     private void BuscaidPaleteAvulso(final String etiqueta, final PedidoItemActivity.BuscaidPaleteAvulsoCallback callback) {
         etiquetavalida = false;
@@ -2439,11 +2465,13 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
                                               Throwable throwable, JSONObject errorResponse) {
 
                             BloqueiaTela();
+                            callback.onBuscaidPaleteAvulsoConcluido();
                             super.onFailure(statusCode, headers, throwable, errorResponse);
                         }
                     });
         } else {
             BloqueiaTela();
+            callback.onBuscaidPaleteAvulsoConcluido();
         }
     }
     /**
@@ -2457,10 +2485,13 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
 
     /**
      * Sends an error report as JSON with "erro" and "imei" fields by POST to the servidor
-     * preference plus "/receberRelatorioErro". The request runs on the calling thread, and every
+     * preference plus "/receberRelatorioErro". The request runs on a background thread, and every
      * exception is printed and swallowed, so the caller always continues.
      */
-    public void enviarRelatorioDeErro(String mensagemErro) {
+    public void enviarRelatorioDeErro(final String mensagemErro) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
         try {
 
             String imei = appController.getDeviceID();
@@ -2499,6 +2530,8 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         } catch (Exception e) {
             e.printStackTrace();
         }
+            }
+        }).start();
     }
 
 
