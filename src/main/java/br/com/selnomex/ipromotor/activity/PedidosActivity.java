@@ -387,6 +387,9 @@ public class PedidosActivity extends AppCompatActivity implements AdapterView.On
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
 
+                    progressDialog.dismiss();
+                    messages.setText("Erro do Servidor:\n" + (errorResponse != null ? errorResponse.toString() : "Erro desconhecido do servidor."));
+                    messages.setVisibility(View.VISIBLE);
                 }
 
 
@@ -521,7 +524,7 @@ public class PedidosActivity extends AppCompatActivity implements AdapterView.On
                                 db.newPedi(itens);
 
 
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 Toast.makeText(getApplicationContext(), "Erro: " + e.toString(), Toast.LENGTH_LONG).show();
                                 messages.setText("Ocorreu um erro ao baixar os itens do pedido.");
                                 messages.setVisibility(View.VISIBLE);
@@ -688,6 +691,7 @@ public class PedidosActivity extends AppCompatActivity implements AdapterView.On
                 AppController.getInstance().syncbloqueioinativo(NUMPED, NUMCAIXA, teste);
                 Vibrar(1000);
                 mp = MediaPlayer.create(this, R.raw.message);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
 
@@ -711,6 +715,12 @@ public class PedidosActivity extends AppCompatActivity implements AdapterView.On
             timer.cancel();
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     private String gerarSenha() {
@@ -759,12 +769,13 @@ public class PedidosActivity extends AppCompatActivity implements AdapterView.On
             // The loop never exits: it polls every 5 seconds until the process ends, and errors
             // are printed and the loop continues.
             while (true) {
+                HttpURLConnection connection = null;
                 try {
                     Thread.sleep(5000);
 
                     // The imei is appended to the query without encoding.
                     URL url = new URL(SERVER_URL + "?" + PARAM_IMEI + "=" + imei);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");
 
                     int responseCode = connection.getResponseCode();
@@ -792,11 +803,15 @@ public class PedidosActivity extends AppCompatActivity implements AdapterView.On
                         Log.e("BackgroundTask", "Erro na requisição: " + responseCode);
                     }
 
-                    // The connection is closed only on the paths that reach this line; an
-                    // exception thrown earlier skips it.
+                    // The connection is closed here on normal paths and again in the finally
+                    // block, which also covers an exception thrown earlier.
                     connection.disconnect();
                 } catch (InterruptedException | IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }
