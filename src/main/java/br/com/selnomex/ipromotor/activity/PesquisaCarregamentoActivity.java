@@ -214,17 +214,18 @@ public class PesquisaCarregamentoActivity extends AppCompatActivity implements
         @Override public void onSuccess(int statusCode, Header[] headers,
             JSONObject response) {
           try {
-            // The local conference data is cleared only after the server has answered, but before
-            // error_code is checked, so a server-side error still leaves the device with an empty
+            // The local conference data is cleared only after the server has answered and only
+            // when error_code reports no error, so a server-side rejection keeps the stored
             // conference.
-            if (!db.limparConferencia()) {
+            if (response.getInt("error_code") <= 0 && !db.limparConferencia()) {
               new AlertDialog.Builder(PesquisaCarregamentoActivity.this).setTitle(
                   R.string.atention)
                   .setMessage(R.string.erro_limpar_dados)
                   .setNeutralButton("OK", null)
                   .show();
               // Returning here skips the dismiss and onResume calls at the end, so the progress
-              // dialog stays on screen over the error dialog.
+              // dialog is dismissed here first.
+              progressDialog.dismiss();
               return;
             }
             int erro = response.getInt("error_code");
@@ -255,9 +256,10 @@ public class PesquisaCarregamentoActivity extends AppCompatActivity implements
                       .setNeutralButton("OK", null)
                       .show();
                   Log.e("ERRO_IMPORTACAO", ex.getMessage(), ex);
-                  // A client with a malformed field stops the import partway: clients saved before
-                  // it stay in the database, no volumes are saved, and the progress dialog is left
-                  // showing.
+                  // A client with a malformed field stops the import partway: the clients saved
+                  // before it are cleared again and the progress dialog is dismissed.
+                  db.limparConferencia();
+                  progressDialog.dismiss();
                   return;
                 }
               }
@@ -296,8 +298,10 @@ public class PesquisaCarregamentoActivity extends AppCompatActivity implements
                       .setNeutralButton("OK", null)
                       .show();
                   Log.e("ERRO_IMPORTACAO", ex.getMessage(), ex);
-                  // A malformed volume ends the import with only part of the volumes saved and the
-                  // progress dialog still visible; nothing saved before it is rolled back.
+                  // A malformed volume ends the import; the data saved before it is cleared again
+                  // and the progress dialog is dismissed.
+                  db.limparConferencia();
+                  progressDialog.dismiss();
                   return;
                 }
               }
@@ -337,12 +341,13 @@ public class PesquisaCarregamentoActivity extends AppCompatActivity implements
               .show();
         }
 
-        // The array variant is called when the failure body is a JSON array; it does not dismiss
-        // the progress dialog, unlike the object variant above.
+        // The array variant is called when the failure body is a JSON array; like the object
+        // variant above, it dismisses the progress dialog.
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable,
             JSONArray errorResponse) {
           super.onFailure(statusCode, headers, throwable, errorResponse);
+          progressDialog.dismiss();
           new AlertDialog.Builder(PesquisaCarregamentoActivity.this).setTitle(
               R.string.atention)
               .setMessage("Erro ao carregar")
