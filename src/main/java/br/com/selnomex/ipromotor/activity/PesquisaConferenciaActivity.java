@@ -271,7 +271,7 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
 
                                 db.newItemConferencia(itens);
 
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 Toast.makeText(getApplicationContext(), "Erro: " + e.toString(), Toast.LENGTH_LONG).show();
                             }
                         }
@@ -340,12 +340,23 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
-                    // For a failure with a JSON array body, the progress dialog is not dismissed
-                    // here.
-                    super.onFailure(statusCode, headers, throwable, errorResponse);
+                    // For a failure with a JSON array body, the progress dialog is closed
+                    // before the error is shown.
+                    progressDialog.dismiss();
                     new AlertDialog.Builder(PesquisaConferenciaActivity.this)
                             .setTitle(R.string.atention)
-                            .setMessage("Cu")
+                            .setMessage(R.string.erro_conexao)
+                            .setNeutralButton("OK", null)
+                            .show();
+                }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    // Covers a failure with a non-JSON body.
+                    progressDialog.dismiss();
+                    new AlertDialog.Builder(PesquisaConferenciaActivity.this)
+                            .setTitle(R.string.atention)
+                            .setMessage(R.string.erro_conexao)
                             .setNeutralButton("OK", null)
                             .show();
                 }
