@@ -15,6 +15,8 @@ import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -70,7 +72,7 @@ public class PedidoItemCTEActivity extends AppCompatActivity implements View.OnK
      * Set in onCreate to the current screen instance. Nothing else here reads it.
      */
     private static PedidoItemCTEActivity mInstance;
-    String PodePular;
+    String PodePular = "N";
     String TipoTela;
     int contraSenha;
     Button button; // botão para pular o item
@@ -121,6 +123,7 @@ public class PedidoItemCTEActivity extends AppCompatActivity implements View.OnK
     // banco de dados local do aparelho
     DatabaseHelper db = new DatabaseHelper(this);
     private boolean BloqueadoInativo;
+    private SoundPoolPlayer soundPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -242,6 +245,7 @@ public class PedidoItemCTEActivity extends AppCompatActivity implements View.OnK
         podeConferir = true;
 
         SoundPoolPlayer sound = new SoundPoolPlayer(this);
+        soundPlayer = sound;
 
 
         btnPularCte2.setOnClickListener(new View.OnClickListener() {
@@ -407,6 +411,12 @@ public class PedidoItemCTEActivity extends AppCompatActivity implements View.OnK
     public void onBackPressed() {
         // Back always opens SepararPedidoNF; it does not just finish this screen.
         startActivity(new Intent(this, SepararPedidoNF.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        soundPlayer.release();
+        super.onDestroy();
     }
 
     /**
@@ -604,7 +614,11 @@ public class PedidoItemCTEActivity extends AppCompatActivity implements View.OnK
                                     quantidade = ret * Integer.parseInt(tvMaster.getText().toString());
 
                                 }catch (Exception e){
-
+                                    play_erro();
+                                    edtCodigoBarras.setText("");
+                                    edtMultiplicador.setText("");
+                                    edtMultiplicador.requestFocus();
+                                    return;
                                 }
                             }else{
                                 ret =  Integer.parseInt(tvMaster.getText().toString());
@@ -657,6 +671,7 @@ public class PedidoItemCTEActivity extends AppCompatActivity implements View.OnK
                                 // still records the cut.
                                 ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
                                 toneGen1.startTone(28);
+                                new Handler(Looper.getMainLooper()).postDelayed(toneGen1::release, 1000);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -736,6 +751,7 @@ public static void hideKeyboard(Context context, View editText) {
                     .setNeutralButton("Refazer", null)
                     .show();
             tvQtdeSeparada.setText("0");
+            item.setQtd_conferido("0");
         }else if(qtaseparar < qtseparada){
             AlertDialog alerta = new AlertDialog.Builder(this)
                     .setMessage("você separou a quantidade menor do que deveria " + edtCodigoBarras.getText().toString())
@@ -1244,16 +1260,17 @@ public static void hideKeyboard(Context context, View editText) {
          */
         private void play_erro() {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.erroicq);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
 
-            SoundPoolPlayer sound = new SoundPoolPlayer(this);
+            SoundPoolPlayer sound = soundPlayer;
             sound.playShortResource(R.raw.erroicq);
-            sound.release();
             Vibrar(800);
         }
 
         private void playok() {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.icqcheck);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
             Vibrar(200);
         }
