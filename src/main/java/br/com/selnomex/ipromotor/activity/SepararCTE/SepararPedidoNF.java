@@ -401,6 +401,7 @@ public class SepararPedidoNF extends AppCompatActivity implements AdapterView.On
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                     super.onSuccess(statusCode, headers, response);
+                    progressDialog.dismiss();
 
 
                 }
@@ -409,12 +410,14 @@ public class SepararPedidoNF extends AppCompatActivity implements AdapterView.On
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
                     progressDialog.setMessage("Resposta Servidor:\n" + errorResponse);
+                    progressDialog.dismiss();
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
                     messages.setText("Resposta Servidor:\n" + errorResponse);
+                    progressDialog.dismiss();
                 }
 
                 @Override
@@ -422,11 +425,13 @@ public class SepararPedidoNF extends AppCompatActivity implements AdapterView.On
                     super.onFailure(statusCode, headers, responseString, throwable);
                     progressDialog.setMessage("Resposta Servidor:\n" + responseString);
                     messages.setText("Resposta Servidor:\n" + responseString);
+                    progressDialog.dismiss();
                 }
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     super.onSuccess(statusCode, headers, responseString);
+                    progressDialog.dismiss();
 
                 }
 
@@ -508,7 +513,7 @@ public class SepararPedidoNF extends AppCompatActivity implements AdapterView.On
                                         row3.getString("ORIGEM")
                                 );
                                 db.newPediCTE(itens);
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 Toast.makeText(getApplicationContext(), "Erro: " + e.toString(), Toast.LENGTH_LONG).show();
                                 messages.setText("Ocorreu um erro ao baixar os itens do pedido.");
                                 messages.setVisibility(View.VISIBLE);
@@ -634,14 +639,14 @@ public class SepararPedidoNF extends AppCompatActivity implements AdapterView.On
         if (pedcte == null)
             return;
 
-        // The current time is formatted as "dd/MM/yyyy" but parsed as "yy/MM/dd", so the fields
-        // are read in a different order than written.
+        // The current time is formatted and parsed with the "dd/MM/yyyy" pattern that dh_os is
+        // stored in.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         String formattedDate = sdf.format(new Date());
         String dateStart = pedcte.getTempo();
         String dateStop =  sdf.format(new Date());
 
-        SimpleDateFormat format = new SimpleDateFormat("yy/MM/dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
         Date d1 = null;
         Date d2 = null;
@@ -683,6 +688,7 @@ public class SepararPedidoNF extends AppCompatActivity implements AdapterView.On
                 AppController.getInstance().syncbloqueioinativo(NUMPED, NUMCAIXA, teste);
                 Vibrar(1000);
                 mp = MediaPlayer.create(this, R.raw.message);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             // Set even when no new lock was created, so the lock screen opens only once.
@@ -702,6 +708,12 @@ public class SepararPedidoNF extends AppCompatActivity implements AdapterView.On
             timer.cancel();
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     private String gerarSenha(){
