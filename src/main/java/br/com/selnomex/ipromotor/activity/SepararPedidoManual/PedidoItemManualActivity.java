@@ -124,6 +124,7 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 	Pedv pedv;
 	int contraSenha;
 	public MediaPlayer mp;
+	private ToneGenerator toneG;
 	/**
 	 * Chooses where the next camera scan goes in onActivityResult: 0 fills the address field, any
 	 * other value fills the product barcode field.
@@ -303,7 +304,7 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 
 		// The volume panel is shown only in separa-confere mode, the only mode that records scans
 		// per volume.
-		if (SeparaConfere.equals("S")) {
+		if ("S".equals(SeparaConfere)) {
 			FrmPedidoItem_llytVolumeContainer.setVisibility(View.VISIBLE);
 
 		} else {
@@ -323,7 +324,7 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 			textView7.setVisibility(View.GONE);
 		}
 		// Oculta ou Exibe o Botão Pular
-		if (PodePular.equals("N")) {
+		if ("N".equals(PodePular)) {
 			// With PodePular "N" both skip and picking-zero buttons disappear; otherwise skip,
 			// picking-zero, volume, cut and restock are all enabled.
 			btnPular.setVisibility(View.GONE);
@@ -337,7 +338,7 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 		}
 
 		// Oculta ou Exibe o Botão Corte
-		if (ExibeBtnCorte.equals("S")) {
+		if ("S".equals(ExibeBtnCorte)) {
 			// Visibility of the cut button depends only on ExibeBtnCorte; being enabled earlier
 			// does not show it.
 			btnCorte.setVisibility(View.VISIBLE);
@@ -399,6 +400,10 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 	 * cod_barra_etiqueta; a match unlocks barcode entry and records the start of the item.
 	 */
 	public void PesquisarEtiqueta() {
+
+		if (item == null) {
+			return;
+		}
 
 		// With elimina_zero_esquerda "S" the scan is stripped of leading zeros, for example
 		// "000123" becomes "123"; the stored label is not stripped, so it must already be stored
@@ -680,7 +685,7 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 
 				}
 				// Soma a quantidade lida a quantidade ja conferida
-				double valor = item.getQtdConferidoInt() + quantidade;
+				int valor = (int) item.getQtdConferidoInt() + quantidade;
 				// Pega o ID Volume que está no Cabecalho do pedido
 				int idcaixa = Integer.parseInt(tvidVolume.getText().toString());
 				// Coloca Quantidade Sepadara na Tela
@@ -690,7 +695,8 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 
 				// In separa-confere mode a per-volume row keyed by volume id, product and barcode
 				// is kept. A result of 0 from getConsultaItem inserts a row with this scan's
-				// quantity; any other value is written back plus one through updateItensVolume.
+				// quantity; any other value is written back plus this scan's quantity through
+				// updateItensVolume.
 				if (sepconf.equals("S")) {
 					// Verifica se o Item existe na Tabela VolumeConferenciaItem
 					long vregistros = db.getConsultaItem(idcaixa, codprod, codbarras);
@@ -704,9 +710,9 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 						// Se existir ele agrega a quantidade de unidades no
 						// registro ja existente
 						int vcontemcaixa = Integer.parseInt(String.valueOf(vregistros));
-						quantidade = vcontemcaixa + 1;
-						// Update na Tabela VolumeConferenciaItem adicionando 1 na
-						// mesma
+						quantidade = vcontemcaixa + quantidade;
+						// Update na Tabela VolumeConferenciaItem somando a quantidade
+						// lida na mesma
 						db.updateItensVolume(idcaixa, quantidade, codbarras);
 
 					}
@@ -781,7 +787,7 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 
 				}
 				// Soma a quantidade lida a quantidade ja conferida
-				double valor = item.getQtdConferidoInt() + quantidade;
+				int valor = (int) item.getQtdConferidoInt() + quantidade;
 				// Pega o ID Volume que está no Cabecalho do pedido
 				int idcaixa = Integer.parseInt(tvidVolume.getText().toString());
 				// Coloca Quantidade Sepadara na Tela
@@ -802,9 +808,9 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 						// Se existir ele agrega a quantidade de unidades no
 						// registro ja existente
 						int vcontemcaixa = Integer.parseInt(String.valueOf(vregistros));
-						quantidade = vcontemcaixa + 1;
-						// Update na Tabela VolumeConferenciaItem adicionando 1 na
-						// mesma
+						quantidade = vcontemcaixa + quantidade;
+						// Update na Tabela VolumeConferenciaItem somando a quantidade
+						// lida na mesma
 						db.updateItensVolume(idcaixa, quantidade, codbarras);
 
 					}
@@ -826,9 +832,9 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 				db.updateItensSeparados(numped);
 				// A 13-digit code that equals the box barcode is counted in units: the multiplier
 				// times the units per box shown in tvMaster.
-				int quantidade = 0;
 				// tvMaster holds the item's quantidade_unitaria_caixa, written by CarregarItem.
 				int caixa = Integer.parseInt(tvMaster.getText().toString());
+				int quantidade = caixa;
 
 				if (item.getMultiplicar().equals("S")) {
 					try {
@@ -904,9 +910,9 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 						// Se existir ele agrega a quantidade de unidades no
 						// registro ja existente
 						int vcontemcaixa = Integer.parseInt(String.valueOf(vregistros));
-						quantidade = vcontemcaixa + 1;
-						// Update na Tabela VolumeConferenciaItem adicionando 1 na
-						// mesma
+						quantidade = vcontemcaixa + quantidade;
+						// Update na Tabela VolumeConferenciaItem somando a quantidade
+						// lida na mesma
 						db.updateItensVolume(idcaixa, quantidade, codbarras);
 
 					}
@@ -1127,7 +1133,9 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 
 		// Tone generator failures are caught and printed so the cut is still applied.
 		try {
-			ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+			if (toneG == null) {
+				toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+			}
 			toneG.startTone(ToneGenerator.TONE_PROP_BEEP2);
 
 		} catch (Exception e) {
@@ -1136,6 +1144,15 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 		Vibrar(500);
 		edtCodigoBarras.setText("");
 		edtCodigoBarras.requestFocus();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (toneG != null) {
+			toneG.release();
+			toneG = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -1152,11 +1169,12 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 		int errosend = Integer.parseInt(tvErrosSeparacaoEnd.getText().toString());
 		int qtcortada = Integer.parseInt(tvQtdCortada.getText().toString());
 
-		// The reset changes only the screen; item and the database keep their last saved value.
+		// The reset sets the screen and the item back to 0; the database keeps its last saved value.
 		if (qtaseparar != qtseparada) {
 			new AlertDialog.Builder(this).setMessage("quantidade diferente da que deve ser separada " + edtCodigoBarras.getText().toString())
 					.setNeutralButton("Refazer", null).show();
 			tvQtdeSeparada.setText("0");
+			item.setQtd_conferido("0");
 		}
 
 		else if (qtaseparar < qtseparada) {
@@ -1376,7 +1394,7 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 		CadCaixas = db.getTipoCaixa(CodBarras);
 		// A known box type with type control on shows "id-description" and uses that id; otherwise
 		// the default "01-Padrao Caixa" is shown and type 1 is used.
-		if (CadCaixas != null && ControlaTipoCaixa == "S") {
+		if (CadCaixas != null && "S".equals(ControlaTipoCaixa)) {
 
 			tvDescricaoCaixa.setText(CadCaixas.getIdCaixa() + "-" + CadCaixas.getDescricaoCaixa());
 			encontrado = true;
@@ -1387,7 +1405,7 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 		// Agora se encontrou uma caixa, ele chama o metodo verificar volume em
 		// aberto
 		if (encontrado) {
-			if (ControlaTipoCaixa == "S") {
+			if (CadCaixas != null && "S".equals(ControlaTipoCaixa)) {
 				ConsultaVolumeAberto(CadCaixas.getIdCaixa());
 			} else {
 				ConsultaVolumeAberto(1);
@@ -2134,23 +2152,23 @@ public class PedidoItemManualActivity extends AppCompatActivity implements View.
 
 		}
 
-		// The new total is stored as the text of a double, so 4 conferred plus 1 is written as
-		// "5.0".
-		double valor = item.getQtdConferidoInt() + quantidade;
+		// The new total is stored as integer text, so 4 conferred plus 1 is written as
+		// "5".
+		int valor = (int) item.getQtdConferidoInt() + quantidade;
 		int idcaixa = Integer.parseInt(tvidVolume.getText().toString());
 
 		tvQtdeSeparada.setText(String.valueOf(valor));
 		item.setQtd_conferido(String.valueOf(valor));
 
 		// In separa-confere mode a new row stores this scan's quantity; an existing row is written
-		// back as its returned value plus one.
+		// back as its returned value plus this scan's quantity.
 		if (sepconf.equals("S")) {
 			long vregistros = db.getConsultaItem(idcaixa, codprod, vcodbarras);
 			if (vregistros == 0) {
 				db.newItemConferido(codprod, numped, idcaixa, String.valueOf(quantidade), vcodbarras, numcaixa);
 			} else {
 				int vcontemcaixa = Integer.parseInt(String.valueOf(vregistros));
-				quantidade = vcontemcaixa + 1;
+				quantidade = vcontemcaixa + quantidade;
 				db.updateItensVolume(idcaixa, quantidade, vcodbarras);
 			}
 		}
