@@ -139,6 +139,8 @@ public class SepararPedidoManualItemActivity extends AppCompatActivity implement
         FrmPedidoSepararProdutos_btn8 = (Button) findViewById(R.id.FrmPedidoSepararProdutos_btn8);
         FrmPedidoSepararProdutos_btn9 = (Button) findViewById(R.id.FrmPedidoSepararProdutos_btn9);
         FrmPedidoSepararProdutos_btnLimpar = (Button) findViewById(R.id.FrmPedidoSepararProdutos_btnLimpar);
+        FrmPedidoSepararProdutos_btnDigito = (Button) findViewById(R.id.FrmPedidoSepararProdutos_btnDigito);
+        llytSeparador = (LinearLayout) findViewById(R.id.FrmPedidoSepararProdutos_llytSeparador);
 
         editQuantidade = (EditText) findViewById(R.id.FrmPedidoSepararProdutos_editQuantidade);
         edtEndereco = (EditText) findViewById(R.id.frmPedidoSepararProdutos_editEndereco);
@@ -395,8 +397,11 @@ public class SepararPedidoManualItemActivity extends AppCompatActivity implement
 
         etiqueta = edtEndereco.getText().toString();
 
-        // item is null once every item has been picked, so this throws if a label arrives after
-        // the last item.
+        // item is null once every item has been picked, so a label that arrives after the last
+        // item is ignored.
+        if (item == null) {
+            return;
+        }
         if (etiqueta.equals(item.getcod_barra_etiqueta())) {
 
             edtEndereco.setEnabled(false);
@@ -443,12 +448,12 @@ public class SepararPedidoManualItemActivity extends AppCompatActivity implement
                 if (Params != null) {
 
                     // If Params is null, PodePular keeps its previous value and may still be null,
-                    // in which case the equals check below throws.
+                    // which the check below tolerates.
                     PodePular = Params.getPermitePular().toString();
                 }
 
                 //se pode pular
-                if(PodePular.equals("N")){
+                if("N".equals(PodePular)){
 
                 }
             } else {
@@ -630,8 +635,6 @@ public class SepararPedidoManualItemActivity extends AppCompatActivity implement
 
     /**
      * On large and bigger screens, keypad font and padding come from stored parameters.
-     * llytSeparador and btnDigito are never bound, so on such screens this throws before any
-     * button is resized.
      */
     private void carregarTamanhoTecladoVirtual() {
         // Tamanho do teclado numérico
@@ -722,15 +725,15 @@ public class SepararPedidoManualItemActivity extends AppCompatActivity implement
     }
 
     /**
-     * Compares the displayed expected and picked quantities; both must be plain integers, so a
-     * value with a decimal comma or an empty field throws NumberFormatException.
+     * Compares the displayed expected quantity with the quantity typed on the keypad; both must be
+     * plain integers, so a value with a decimal comma or an empty field throws NumberFormatException.
      */
     public void finalizar(View v){
 
         // quantidades exibidas na tela
         final int qtaseparar = Integer.parseInt(this.tvQtdeOriginal.getText().toString());
 
-        final int qtseparada = Integer.parseInt(this.tvQtdeSeparada.getText().toString());
+        final int qtseparada = Integer.parseInt(this.editQuantidade.getText().toString());
         final int qtcortada = 0;
         final int errosend = 0;
         final int erros=0;
