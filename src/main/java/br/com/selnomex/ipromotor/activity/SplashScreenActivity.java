@@ -118,7 +118,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 								Manifest.permission.READ_EXTERNAL_STORAGE,
 								Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
 								Manifest.permission.ACCESS_WIFI_STATE,
-								Manifest.permission.ACCESS_FINE_LOCATION,
+								Manifest.permission.ACCESS_COARSE_LOCATION,
 
 
 						},
@@ -140,7 +140,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 												Manifest.permission.CAMERA,
 												Manifest.permission.ACCESS_FINE_LOCATION,
 												Manifest.permission.ACCESS_WIFI_STATE,
-												Manifest.permission.ACCESS_FINE_LOCATION},
+												Manifest.permission.ACCESS_COARSE_LOCATION},
 										1);
 							}
 						})
@@ -194,7 +194,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 										   String[] permissions,
 										   int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+		if (todasConcedidas(grantResults)) {
 			iniciar();
 		} else {
 			new AlertDialog.Builder(this)
@@ -208,6 +208,18 @@ public class SplashScreenActivity extends AppCompatActivity {
 					})
 					.show();
 		}
+	}
+
+	private boolean todasConcedidas(int[] grantResults) {
+		if (grantResults.length == 0) {
+			return false;
+		}
+		for (int resultado : grantResults) {
+			if (resultado != PackageManager.PERMISSION_GRANTED) {
+				return false;
+			}
+		}
+		return true;
 	}
 
     private DrawerLayout mDrawerLayout;
