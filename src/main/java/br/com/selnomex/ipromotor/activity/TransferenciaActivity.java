@@ -245,12 +245,17 @@ public class TransferenciaActivity extends AppCompatActivity implements View.OnK
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, final JSONObject errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
+                    messages.setText("Atenção: \n" + (errorResponse != null ? errorResponse.toString() : String.valueOf(throwable)));
                     progressDialog.dismiss();
+                    onResume();
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, final JSONArray errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
+                    messages.setText("Atenção: \n" + (errorResponse != null ? errorResponse.toString() : String.valueOf(throwable)));
+                    progressDialog.dismiss();
+                    onResume();
                 }
 
                 @Override
