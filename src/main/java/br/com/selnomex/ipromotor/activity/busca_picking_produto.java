@@ -262,7 +262,8 @@ public class busca_picking_produto extends AppCompatActivity implements View.OnK
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                     super.onSuccess(statusCode, headers, response);
-
+                    progressDialog.dismiss();
+                    onResume();
                 }
 
                 @Override
@@ -274,7 +275,7 @@ public class busca_picking_produto extends AppCompatActivity implements View.OnK
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
-
+                    progressDialog.dismiss();
 
                 }
 
@@ -289,14 +290,16 @@ public class busca_picking_produto extends AppCompatActivity implements View.OnK
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     super.onSuccess(statusCode, headers, responseString);
+                    progressDialog.dismiss();
+                    onResume();
                 }
 
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     // Only this JSON object overload fills the table. Array or plain-text
-                    // successes reach the super call only, so the dialog stays up and the list
-                    // keeps the cleared state.
+                    // successes only dismiss the dialog and reload the list from the cleared
+                    // table.
                     try {
                         JSONArray ListaDadosProduto = response.getJSONArray("DadosProdutoPicking");
 
