@@ -332,7 +332,6 @@ public class inventario_itemActivity extends AppCompatActivity implements View.O
                                 Toast.makeText(getApplicationContext(), "Erro: " + e.toString(), Toast.LENGTH_LONG).show();
                             }
 
-                            onResume();
 
 
                         } // end onSuccess
@@ -496,9 +495,9 @@ public class inventario_itemActivity extends AppCompatActivity implements View.O
                     .setMessage("Codigo do produto não pode ser vazio" + edtCodprod.getText().toString())
                     .setNeutralButton("Refazer", null)
                     .show();
-            // After the warning, the field is set to "0". This means a second press of Finalizar
-            // passes the empty check and saves product "0".
-            edtCodprod.setText("0");
+            // After the warning, the field is left empty, so a second press of Finalizar shows
+            // the same warning.
+            edtCodprod.setText("");
 
         } else {
             // The quantity is stored exactly as typed, with no check that it is numeric or
