@@ -327,9 +327,11 @@ public class PedidosfriosActivity extends AppCompatActivity implements AdapterVi
                 public void onFailure(int statusCode, Header[] headers,
                                       Throwable throwable, JSONObject errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
-                    // This overload does not dismiss the dialog, so it stays on screen showing the
-                    // server reply.
+                    // The dialog is dismissed and the server reply is shown in the message area.
                     progressDialog.setMessage("Resposta Servidor:\n" + errorResponse);
+                    progressDialog.dismiss();
+                    messages.setText("Resposta Servidor:\n" + errorResponse);
+                    messages.setVisibility(View.VISIBLE);
                 }
 
                 ;
@@ -337,6 +339,7 @@ public class PedidosfriosActivity extends AppCompatActivity implements AdapterVi
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
+                    progressDialog.dismiss();
                 }
 
                 ;
@@ -345,7 +348,7 @@ public class PedidosfriosActivity extends AppCompatActivity implements AdapterVi
                 public void onFailure(int statusCode, Header[] headers, String res, Throwable throwable) {
                     super.onFailure(statusCode, headers, res, throwable);
                     progressDialog.setMessage("Resposta Servidor:\n" + res);
-                    // Only the string-body failure dismisses the dialog and shows the reply in the
+                    // The string-body failure dismisses the dialog and shows the reply in the
                     // message area.
                     progressDialog.dismiss();
                     messages.setText("Resposta Servidor:\n" + res);
@@ -448,7 +451,7 @@ public class PedidosfriosActivity extends AppCompatActivity implements AdapterVi
                                 );
                                     db.newPedi(itens);
 
-                                 } catch (JSONException e) {
+                                 } catch (JSONException | NumberFormatException e) {
                                      Toast.makeText(getApplicationContext(), "Erro: " + e.toString(), Toast.LENGTH_LONG).show();
                                      messages.setText("Ocorreu um erro ao baixar os itens do pedido.");
                                      messages.setVisibility(View.VISIBLE);
@@ -601,6 +604,12 @@ public class PedidosfriosActivity extends AppCompatActivity implements AdapterVi
                 AppController.getInstance().syncbloqueioinativo(NUMPED, NUMCAIXA, teste);
                 Vibrar(1000);
                 mp = MediaPlayer.create(this, R.raw.message);//colocando o som
+                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer player) {
+                        player.release();
+                    }
+                });
                 mp.start();
             }
             BloqueadoInativo = true;
@@ -618,6 +627,12 @@ public class PedidosfriosActivity extends AppCompatActivity implements AdapterVi
             timer.cancel();
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     private String gerarSenha() {
@@ -676,11 +691,15 @@ public class PedidosfriosActivity extends AppCompatActivity implements AdapterVi
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                         StringBuilder response = new StringBuilder();
                         String line;
-                        while ((line = bufferedReader.readLine()) != null) {
-                            response.append(line);
+                        try {
+                            while ((line = bufferedReader.readLine()) != null) {
+                                response.append(line);
+                            }
+                        } finally {
+                            bufferedReader.close();
+                            inputStream.close();
+                            connection.disconnect();
                         }
-                        bufferedReader.close();
-                        inputStream.close();
 
                         String jsonResponse = response.toString();
 
