@@ -229,24 +229,32 @@ public class transferencia extends AppCompatActivity implements View.OnKeyListen
             client.get(servidor+"separacao/BuscaProdutos/" + AppController.getInstance().getDeviceID() + "/" + codigo.replace("\n", ""), null, new JsonHttpResponseHandler() {
 
                 // Only the JSONObject success branch stores data. An array or plain-text reply
-                // leaves the dialog open and the table cleared.
+                // closes the dialog and reloads the list from the cleared table.
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                     super.onSuccess(statusCode, headers, response);
-
+                    progressDialog.dismiss();
+                    onResume();
                 }
 
-                // This failure branch closes the dialog but writes no message. The JSONArray
-                // failure branch below does neither.
+                // Both JSON failure branches close the dialog, reload the list and show an
+                // error message.
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
                     progressDialog.dismiss();
+                    onResume();
+                    messages.setText("Ocorreu um erro ao baixar endereços");
+                    messages.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
+                    progressDialog.dismiss();
+                    onResume();
+                    messages.setText("Ocorreu um erro ao baixar endereços");
+                    messages.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -265,6 +273,8 @@ public class transferencia extends AppCompatActivity implements View.OnKeyListen
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     super.onSuccess(statusCode, headers, responseString);
+                    progressDialog.dismiss();
+                    onResume();
                 }
 
                 @Override
