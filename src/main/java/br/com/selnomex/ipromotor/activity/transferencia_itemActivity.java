@@ -539,7 +539,7 @@ public class transferencia_itemActivity extends AppCompatActivity implements Vie
                     if (tvContagem.getText().toString().trim().equals(vCodprod)) {
                         new AlertDialog.Builder(this).setMessage("Origem e Destinos não podem ser os mesmos. " + edtCodprod.getText().toString()).setNeutralButton("Refazer", null).show();
                         edtCodBarras.requestFocus();
-                    }else if (vTipoOperacao.equals(("Pulmão")) && edtCodBarras.getText().toString().trim().length() == 0) {
+                    }else if (vTipoOperacao.equals(("TransPulmao")) && edtCodBarras.getText().toString().trim().length() == 0) {
 
                         new AlertDialog.Builder(this).setMessage("Para está operação, você deve escolher o endereço de destino" + edtCodprod.getText().toString()).setNeutralButton("Refazer", null).show();
                         edtCodBarras.requestFocus();
@@ -549,7 +549,7 @@ public class transferencia_itemActivity extends AppCompatActivity implements Vie
                     } else if (vTipoOperacao.equals(("SaidaOP")) && edtCodBarras.getText().toString().trim().length() == 0) {
                         DialogUtils.exibirDialogoErro(this, "Você deve informar o código de barras do endereço", "etiqueta");
                         edtCodBarras.requestFocus();
-                    } else if (vTipoOperacao.equals(("Picking")) && edtCodprod.getText().toString().trim().length() == 0 || edtCodprod.getText().toString() == "0") {
+                    } else if (vTipoOperacao.equals(("Picking")) && (edtCodprod.getText().toString().trim().length() == 0 || edtCodprod.getText().toString().equals("0"))) {
 
                         new AlertDialog.Builder(this).setMessage("Para está operação, você deve escolher o endereço de destino" + edtCodprod.getText().toString()).setNeutralButton("Refazer", null).show();
                         edtCodBarras.requestFocus();
@@ -1053,6 +1053,7 @@ public class transferencia_itemActivity extends AppCompatActivity implements Vie
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         db.cleanEnderecos();
+                                        progressDialog.dismiss();
                                         finish();
 
                                     }
@@ -1076,6 +1077,8 @@ public class transferencia_itemActivity extends AppCompatActivity implements Vie
                                     onResume();
                                 }
                             }).show();
+                        } else {
+                            progressDialog.dismiss();
                         }
 
 
@@ -1092,9 +1095,17 @@ public class transferencia_itemActivity extends AppCompatActivity implements Vie
             }
 
             @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                Log.d("JSONException", "" + statusCode);
+                progressDialog.dismiss();
+                msgAlerta("Erro ao sincronizar dados");
+            }
+
+            @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                 Log.d("JSONException", "" + statusCode);
                 db.cleanEnderecos();
+                progressDialog.dismiss();
                 finish();
 
 
