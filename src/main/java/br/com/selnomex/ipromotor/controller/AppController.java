@@ -2614,6 +2614,7 @@ public class AppController  extends Application implements LifecycleObserver {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                     Log.d("JSONException", statusCode + "");
+                    if (callback != null) callback.onConfigurationLoaded();
                 }
 
                 @Override
@@ -2625,6 +2626,7 @@ public class AppController  extends Application implements LifecycleObserver {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     Log.d("JSONException", statusCode + "");
+                    if (callback != null) callback.onConfigurationLoaded();
                 }
             });
 
