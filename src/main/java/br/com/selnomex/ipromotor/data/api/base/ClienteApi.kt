@@ -2,6 +2,7 @@ package br.com.selnomex.ipromotor.data.api.base
 
 import android.app.Application
 import android.preference.PreferenceManager
+import android.util.Log
 
 import br.com.selnomex.ipromotor.data.api.IEmidiaApi
 import br.com.selnomex.ipromotor.data.api.ILogisticaApi
@@ -23,7 +24,7 @@ object ClienteApi {
         httpClient.addInterceptor(RetryInterceptor())
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         httpClient.addInterceptor(logging)
 
         return Retrofit.Builder().baseUrl(baseUrl)
