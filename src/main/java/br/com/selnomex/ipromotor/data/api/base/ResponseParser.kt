@@ -14,7 +14,7 @@ object ResponseParser {
             when (response.code()) {
                 404 -> throw Resources.NotFoundException()
                 504 -> throw TimeoutException()
-                else -> throw Exception("${response.errorBody()}")
+                else -> throw Exception("${response.errorBody()?.string()}")
             }
         }
     }
