@@ -15,7 +15,7 @@ class RetryInterceptor : Interceptor {
 
         var response = chain.proceed(request)
 
-        if (response.code != 200 && canRetry(request)) {
+        if (response.code >= 500 && canRetry(request)) {
             response.close()
             response = retryCall(request, chain, 0)
         }
@@ -23,13 +23,13 @@ class RetryInterceptor : Interceptor {
         return response
     }
 
-    // Repeats the request until it answers 200 or the retry limit is reached
+    // Repeats the request while it answers with a server error, until the retry limit is reached
     private fun retryCall(request: Request, chain: Interceptor.Chain, retryNumber: Int): Response {
         val newRequest = request.newBuilder().build()
 
         var response = chain.proceed(newRequest)
 
-        if (response.code != 200 && retryNumber < 3) {
+        if (response.code >= 500 && retryNumber < 3) {
             response.close()
             response = retryCall(newRequest, chain, retryNumber + 1)
         }
