@@ -16,17 +16,17 @@ import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds the views of R.layout.activity_bonus_conferencia; the two tabs, the tab layout and the
- * pager are all required.
+ * Holds the views of R.layout.activity_bonus_conferencia; the tab layout and the pager are
+ * required, while the two tabs may be null because a TabLayout does not keep its TabItem children.
  */
 public final class ActivityBonusConferenciaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull
+  @Nullable
   public final TabItem tab1;
 
-  @NonNull
+  @Nullable
   public final TabItem tab2;
 
   @NonNull
@@ -36,7 +36,7 @@ public final class ActivityBonusConferenciaBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   private ActivityBonusConferenciaBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TabItem tab1, @NonNull TabItem tab2, @NonNull TabLayout tabLayout,
+      @Nullable TabItem tab1, @Nullable TabItem tab2, @NonNull TabLayout tabLayout,
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.tab1 = tab1;
@@ -75,17 +75,11 @@ public final class ActivityBonusConferenciaBinding implements ViewBinding {
     missingId: {
       id = R.id.tab1;
       // A TabItem is found here only if the inflated tree keeps a view with this id; if it does
-      // not, bind throws naming tab1.
+      // not, the tab is left null.
       TabItem tab1 = rootView.findViewById(id);
-      if (tab1 == null) {
-        break missingId;
-      }
 
       id = R.id.tab2;
       TabItem tab2 = rootView.findViewById(id);
-      if (tab2 == null) {
-        break missingId;
-      }
 
       id = R.id.tab_layout;
       TabLayout tabLayout = rootView.findViewById(id);
