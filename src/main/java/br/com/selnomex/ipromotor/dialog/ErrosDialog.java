@@ -47,8 +47,14 @@ public class ErrosDialog extends Dialog implements View.OnClickListener {
     setCancelable(false);
     getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-    // The alert sound plays every time the dialog is created; this player is never released here.
+    // The alert sound plays every time the dialog is created; the player is released when playback completes.
     final MediaPlayer mediaPlayer = MediaPlayer.create(getContext(), R.raw.alertaaviao);
+    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+      @Override
+      public void onCompletion(final MediaPlayer mp) {
+        mp.release();
+      }
+    });
     mediaPlayer.start();
 
     this.edtQtErros = (EditText) findViewById(R.id.edtQtErros);
