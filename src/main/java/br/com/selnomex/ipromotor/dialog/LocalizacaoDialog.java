@@ -52,8 +52,13 @@ public class LocalizacaoDialog extends Dialog implements View.OnClickListener {
 
         // Toca o som ao abrir o dialogo
         final MediaPlayer mp = MediaPlayer.create(getContext(), R.raw.som_uber);
-        // The player is never released here, so each opening keeps its MediaPlayer alive until it
-        // is collected.
+        // The player releases itself once the sound has finished playing.
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
 
         edtLocalizacao = findViewById(R.id.edtLocalizacao);
