@@ -249,10 +249,11 @@ public class ConferenciaFragment extends Fragment {
             // after rotation stays silent.
             if(beep > 0){
                 try {
-                    // The ToneGenerator is never released; failures making it, such as no audio
-                    // resources, are ignored so the check still goes on.
+                    // The ToneGenerator is released once the tone ends; failures making it, such
+                    // as no audio resources, are ignored so the check still goes on.
                     ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
                     toneG.startTone(ToneGenerator.TONE_SUP_ERROR, 330);
+                    myHandler.postDelayed(toneG::release, 330);
                 }
                 catch (Exception ignored) {}
                 finally{
@@ -274,6 +275,7 @@ public class ConferenciaFragment extends Fragment {
                         ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
                         // Tone length grows with the value, for example 2 gives 600 ms.
                         toneG.startTone(ToneGenerator.TONE_PROP_BEEP2, beep * 300);
+                        myHandler.postDelayed(toneG::release, beep * 300);
                     }
                     catch (Exception ignored) {}
                     finally{
@@ -358,9 +360,17 @@ public class ConferenciaFragment extends Fragment {
                 btConferir.setEnabled(false);
                 edtCodigoBarras.setEnabled(false);
 
-                // parseInt throws on a non-numeric multiplier such as "1.5". The finally block
-                // still restores the controls, but the exception is passed on to the caller.
+                // parseInt throws on a non-numeric multiplier such as "1.5". An alert is shown
+                // and the finally block still restores the controls.
                 viewModel.conferirItem(codigo, Integer.parseInt(multiplicador));
+
+            } catch (NumberFormatException e) {
+
+                new AlertDialog.Builder(getActivity())
+                        .setTitle(R.string.atention)
+                        .setMessage("Multiplicador inválido")
+                        .setNeutralButton(R.string.ok, null)
+                        .show();
 
             } finally {
 
