@@ -52,17 +52,18 @@ public class ItensConferidosFragment extends Fragment implements ISelectItemPedi
     }
     private void ObserverListaItemNaoConferidos()
     {
-        // The observer uses the fragment as lifecycle owner, not the view's, so it lives across
-        // view recreation.
-        viewModel.listaItemConferidos.observe(ItensConferidosFragment.this, new Observer<List<ItemPedidoConferencia>>() {
+        // The observer uses the view's lifecycle owner, so it is removed when the view is destroyed.
+        viewModel.listaItemConferidos.observe(getViewLifecycleOwner(), new Observer<List<ItemPedidoConferencia>>() {
             @Override
             public void onChanged(List<ItemPedidoConferencia> lista) {
-                // Each change builds a new adapter and adds another divider decoration to the same
+                // Each change builds a new adapter; the divider decoration is added only once per
                 // RecyclerView.
                 ItemConferidoAdapter adapter = new ItemConferidoAdapter(getActivity(), ItensConferidosFragment.this, lista);
                 rvListaConferidos.setLayoutManager(new LinearLayoutManager(getActivity()));
                 rvListaConferidos.setAdapter(adapter);
-                rvListaConferidos.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL)); // Adiciona linha divisória entre os itens
+                if (rvListaConferidos.getItemDecorationCount() == 0) {
+                    rvListaConferidos.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL)); // Adiciona linha divisória entre os itens
+                }
             }
         });
     }
