@@ -67,8 +67,10 @@ public class ItensNaoConferidosFragment extends Fragment implements ISelectItemP
                 ItemNaoConferidoAdapter adapter = new ItemNaoConferidoAdapter(getActivity(), ItensNaoConferidosFragment.this, lista);
                 rvListaNaoConferidos.setLayoutManager(new LinearLayoutManager(getActivity()));
                 rvListaNaoConferidos.setAdapter(adapter);
-                // Each list change adds one more divider decoration to the same RecyclerView.
-                rvListaNaoConferidos.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL)); // Adiciona linha divisória entre os itens
+                // The divider decoration is added only once to the same RecyclerView.
+                if (rvListaNaoConferidos.getItemDecorationCount() == 0) {
+                    rvListaNaoConferidos.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL)); // Adiciona linha divisória entre os itens
+                }
             }
         });
     }
@@ -141,8 +143,9 @@ public class ItensNaoConferidosFragment extends Fragment implements ISelectItemP
         buttonAtualizar.setOnClickListener(v -> {
             AtualizarItem(item.getCodigoProduto(), item.getNumero());
             viewModel.BuscaAtualizacao(item.getCodigoProduto(), item.getNumero());
-            // Calling setupObservers again registers one more observer on the same LiveData, so
-            // each list change runs the adapter rebuild once per registration.
+            // The previous observer is removed before setupObservers registers it again, so each
+            // list change runs the adapter rebuild once.
+            viewModel.listaItemNaoConferidos.removeObservers(getViewLifecycleOwner());
             setupObservers();
             bottomSheetDialog.dismiss();
         });
