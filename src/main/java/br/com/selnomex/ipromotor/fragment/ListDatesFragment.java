@@ -303,10 +303,31 @@ public class ListDatesFragment extends Fragment {
                         loadAvailableDates();
                     }
 
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                        showDownloadFailure();
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                        showDownloadFailure();
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        showDownloadFailure();
+                    }
+
                 });
             } else {
                 messages.setText("Verifique sua conexão.");
                 messages.setVisibility(View.VISIBLE);
             }
         }
+
+    private void showDownloadFailure() {
+        loading.dismiss();
+        messages.setText("Ocorreu um erro ao baixar as rotas.");
+        messages.setVisibility(View.VISIBLE);
+    }
 }
