@@ -1221,6 +1221,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         // Closing the database after the loop means no Cursor from this method can be used once it
         // returns; all values are copied into Client objects first.
+        c.close();
         closeDB();
         return clients;
     }
@@ -1239,6 +1240,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         client.setName(c.getString(c.getColumnIndex("name")));
         client.setCity(c.getString(c.getColumnIndex("city")));
         client.setNeighborhood(c.getString(c.getColumnIndex("neighborhood")));
+        c.close();
         closeDB();
         return client;
     }
@@ -1328,6 +1330,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 dates.add(date);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return dates;
     }
@@ -1374,6 +1377,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         // As in getClients, every value is copied into the Visit objects before the connection is
         // closed.
+        c.close();
         closeDB();
         return visits;
     }
@@ -1417,6 +1421,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		}
 		// Each method closes the database when done, so every call reopens it; callers must not
 		// keep a db or cursor from an earlier call.
+		c.close();
 		this.closeDB();
 		return visits;
 	}
@@ -1461,6 +1466,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				visits.add(visit);
 			} while (c.moveToNext());
 		}
+		c.close();
 		this.closeDB();
 		return visits;
 	}
@@ -1498,6 +1504,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		visit.setFinished(c.getInt(c.getColumnIndex("finished")));
 		visit.setSent(c.getInt(c.getColumnIndex("sent")));
 		
+		c.close();
 		this.closeDB();
 
 		return visit;
@@ -1520,6 +1527,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		
 		long initial_km = c.getInt(c.getColumnIndex("initial_km"));
 		
+		c.close();
 		this.closeDB();
 		
 		return initial_km;
@@ -1539,6 +1547,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		
 		long final_km = c.getInt(c.getColumnIndex("final_km"));
 		
+		c.close();
 		this.closeDB();
 		
 		return final_km;
@@ -1673,6 +1682,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				suppliers.add(supplier);
 			} while (c.moveToNext());
 		}
+		c.close();
 		this.closeDB();
 		return suppliers;
 	}
@@ -1761,9 +1771,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			visitSupplier.setImageAfter(c.getString(c.getColumnIndex("image_after")));
 			visitSupplier.setImageAfterDate(c.getString(c.getColumnIndex("image_after_date")));
 
+			c.close();
 			return visitSupplier;
 		} else {
 
+			c.close();
 			return null;
 		}
 	}
@@ -1931,6 +1943,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				visitSuppliers.add(visitSupplier);
 			} while (c.moveToNext());
 		}
+		c.close();
 		this.closeDB();
 		return visitSuppliers;
 	}
@@ -1979,6 +1992,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				pedidos.add(pedido);
 			} while (c.moveToNext());
 		}
+		c.close();
 		this.closeDB();
 		return pedidos;
 	}
@@ -2053,7 +2067,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		}
 
-		// The cursor is never closed explicitly here and relies on closeDB.
+		c.close();
 		closeDB();
 
 		return caebcalho;
@@ -2115,6 +2129,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					.getColumnIndex("nomedestinatario")));
 
 		}
+		c.close();
 		closeDB();
 
 		return pedidocte;
@@ -2186,6 +2201,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 			} while (c.moveToNext());
 		}
+		c.close();
 		closeDB();
 
 		return pedidos;
@@ -2252,6 +2268,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					.getColumnIndex("codcaixasep")));
 		}
 
+		c.close();
 		closeDB();
 
 		return caebcalho;
@@ -2313,6 +2330,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					.getColumnIndex("dataHoraAlteracao")));
 
 		}
+		c.close();
 		closeDB();
 
 		return pedido;
@@ -2481,6 +2499,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		}
 
+		c.close();
 		closeDB();
 
 		return item;
@@ -2600,6 +2619,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		}
 
+		c.close();
 		closeDB();
 
 		return conta;
@@ -2768,6 +2788,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 pedcc.add(pedipc);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return pedcc;
     }
@@ -2971,6 +2992,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 pedi.add(pedip);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return pedi;
     }
@@ -3000,13 +3022,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 pedip.setErros(c.getString(c.getColumnIndex("erros")));
                 pedip.setErrosend(c.getString(c.getColumnIndex("errosendereco")));
 
-                pedip.setNumero(c.getString(c.getColumnIndex("aceitamultiplicar")));
+                pedip.setMultiplicar(c.getString(c.getColumnIndex("aceitamultiplicar")));
                 pedip.setNumcaixa(c.getInt(c.getColumnIndex("numcaixa")));
                 pedip.setCodoper(c.getString(c.getColumnIndex("codoper")));
 
                 pedi.add(pedip);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return pedi;
     }
@@ -3049,6 +3072,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 contador = c.getLong(0);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return contador;
     }
@@ -3201,6 +3225,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             itemcx.setDescricaoCaixa(c.getString(c.getColumnIndex("descricaocaixa")));
             itemcx.setIdCaixa(c.getInt(c.getColumnIndex("idcaixa")));
         }
+        c.close();
         closeDB();
         return itemcx;
     }
@@ -3261,6 +3286,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             param.setControlaTipoCaixa(c.getString(c.getColumnIndex("controlatipocaixa")));
             param.setExibeBotaoCorte(c.getString(c.getColumnIndex("exibirbtncorte")));
         }
+        c.close();
         closeDB();
         return param;
     }
@@ -3284,6 +3310,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 contador = c.getLong(0);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return contador;
     }
@@ -3307,6 +3334,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 contador = c.getString(0);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return contador;
     }
@@ -3327,6 +3355,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 contador = c.getLong(0);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return contador;
     }
@@ -3436,6 +3465,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 pedvs.add(pedv);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return pedvs;
     }
@@ -3459,6 +3489,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 pedvs.add(pedv);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return pedvs;
     }
@@ -3485,6 +3516,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 itensconf.add(ItemConferido);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return itensconf;
     }
@@ -3607,6 +3639,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 pedidos.add(os);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return pedidos;
     }
@@ -3647,6 +3680,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             os.setAbastecido(c.getString(c.getColumnIndex("abastecido")));
             os.setNumbonus(c.getString(c.getColumnIndex("numbonus")));
         }
+        c.close();
         closeDB();
         return os;
     }
@@ -3688,6 +3722,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             os.setAbastecido(c.getString(c.getColumnIndex("abastecido")));
             os.setNumbonus(c.getString(c.getColumnIndex("numbonus")));
         }
+        c.close();
         closeDB();
         return os;
     }
@@ -3733,6 +3768,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 Lista.add(os);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return Lista;
     }
@@ -3751,6 +3787,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 contador = c.getLong(0);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return contador;
     }
@@ -3998,6 +4035,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             lista.add(cli);
         }
 
+        c.close();
         closeDB();
 
         return lista;
@@ -4023,6 +4061,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             pronto = true;
         }
 
+        c.close();
         closeDB();
 
         return pronto;
@@ -4046,6 +4085,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             lista.add(cli);
         }
 
+        c.close();
         closeDB();
 
         return lista;
@@ -4077,6 +4117,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             vol.setDataHoraConferido(c.getString(c.getColumnIndex("data_hora")));
             volumes.add(vol);
         }
+        c.close();
         closeDB();
         return volumes;
     }
@@ -4109,6 +4150,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             vol.setTipovolume(c.getString(c.getColumnIndex("tipovolume")));
             volumes.add(vol);
         }
+        c.close();
         closeDB();
         return volumes;
     }
@@ -4184,6 +4226,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             end.setCodEndereco(c.getInt(c.getColumnIndex("codendereco")));
             enderecos.add(end);
         }
+        c.close();
         closeDB();
         return enderecos;
     }
@@ -4201,6 +4244,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (c.moveToNext()) {
             aux = true;
         }
+        c.close();
         closeDB();
         return aux;
     }
@@ -4225,6 +4269,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         closeDB();
         return listavolume;
     }
@@ -4283,6 +4328,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         closeDB();
         return contador;
     }
@@ -4304,6 +4350,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         closeDB();
         return contador;
     }
@@ -4419,6 +4466,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             pronto = true;
         }
 
+        c.close();
         closeDB();
         return pronto;
     }
@@ -4463,6 +4511,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             pedido.setPesoinformado(c.getDouble(c.getColumnIndex("pesoinformado")));
         }
 
+        c.close();
         closeDB();
         return pedido;
     }
@@ -4510,6 +4559,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         closeDB();
         return pedidos;
     }
@@ -4539,6 +4589,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         closeDB();
         return pedidos;
     }
@@ -4665,8 +4716,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		Cursor c = db.rawQuery(selectQuery, new String[]{String.valueOf(NumPed)});
 		ArrayList<ItemPedidoConferencia> lista = new ArrayList<ItemPedidoConferencia>();
 
-		// An order with no rows yields an empty list, never null. The cursor is not closed
-		// explicitly before closeDB().
+		// An order with no rows yields an empty list, never null.
 		if (c.moveToFirst()) {
 			do {
 				ItemPedidoConferencia item = new ItemPedidoConferencia();
@@ -4713,6 +4763,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				lista.add(item);
 			} while (c.moveToNext());
 		}
+		c.close();
 		closeDB();
 		return lista;
 	}
@@ -4887,6 +4938,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				
 			} while (c.moveToNext());
 		}
+		c.close();
 		closeDB();
 		return lista;
 	}
@@ -5000,6 +5052,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (c.moveToNext());
 		}
 
+		c.close();
 		closeDB();
 		return pedidos;
 	}
@@ -5044,6 +5097,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					c.getInt(c.getColumnIndex("qtdNf")));
 		}
 
+		c.close();
 		closeDB();
 		return resultado;
 	}
@@ -5109,6 +5163,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 			} while (c.moveToNext());
 		}
+		c.close();
 		closeDB();
 		return resultado;
 	}
@@ -5138,6 +5193,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					c.getInt(c.getColumnIndex("qtdMidle")));
 
 		}
+		c.close();
 		closeDB();
 		return item;
 	}
@@ -5193,6 +5249,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         closeDB();
         return listaBonusItemContagem;
     }
@@ -5302,6 +5359,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         closeDB();
         return listaInventario;
     }
@@ -5334,6 +5392,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
 
 
+        c.close();
         closeDB();
         return inventario;
     }
@@ -5415,6 +5474,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         closeDB();
         return invent;
     }
@@ -5478,6 +5538,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 contador = c.getLong(0);
             } while (c.moveToNext());
         }
+        c.close();
         closeDB();
         return contador;
     }
@@ -5566,6 +5627,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         closeDB();
 
 
@@ -5601,6 +5663,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         closeDB();
         return listaitensauditoriaendereco;
     }
@@ -5638,6 +5701,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             enderecos.add(end);
         }
+        c.close();
         closeDB();
         return enderecos;
     }
@@ -5695,6 +5759,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             codendereco.setCodendereco(c.getString(c.getColumnIndex("codendereco")));
         }
 
+        c.close();
         closeDB();
         return codendereco;
     }
@@ -5717,6 +5782,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             param.setCodendereco(c.getString(c.getColumnIndex("codendereco")));
         }
 
+        c.close();
         closeDB();
         return param;
     }
@@ -5821,6 +5887,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         closeDB();
         return pedidos;
     }
