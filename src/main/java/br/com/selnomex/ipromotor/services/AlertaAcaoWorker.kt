@@ -51,7 +51,7 @@ class AlertaAcaoWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, par
             } else {
 
                 // Inicia o serviço como se fosse uma notificação
-                val pendingIntent = PendingIntent.getService(applicationContext, 0, intent, 0)
+                val pendingIntent = PendingIntent.getService(applicationContext, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
                 // The channel id comes from a string resource, so the channel must exist under
                 // that same id.
@@ -65,7 +65,7 @@ class AlertaAcaoWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, par
                         .build()
 
                 // Impede que a notificação seja removida ao limpar as notificações
-                notification.flags = Notification.FLAG_NO_CLEAR
+                notification.flags = notification.flags or Notification.FLAG_NO_CLEAR
 
                 // The alert id doubles as the notification id, which lets the overlay cancel this
                 // notification later.
