@@ -40,14 +40,14 @@ class AlertaOverlayService : Service() {
     lateinit var mFloattingView: View
     lateinit var content: ConstraintLayout
     val handler = Handler(Looper.getMainLooper())
+    private var toneGenerator: ToneGenerator? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 
     /**
-     * Each start inflates and adds a new overlay view; only the most recent one is kept in
-     * mFloattingView.
+     * Each start inflates and adds a new overlay view, removing the one an earlier start showed.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
@@ -58,6 +58,9 @@ class AlertaOverlayService : Service() {
             else -> WindowManager.LayoutParams.TYPE_PHONE
         }
 
+        if (this::windowManager.isInitialized && this::mFloattingView.isInitialized) {
+            windowManager.removeView(mFloattingView)
+        }
         mFloattingView = LayoutInflater.from(this).inflate(R.layout.overlay_alerta, null)
 
         layoutParams = WindowManager.LayoutParams(
@@ -67,9 +70,9 @@ class AlertaOverlayService : Service() {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT)
 
-        // A null intent gives id 0, but the tipo line below then throws.
+        // A null intent gives id 0; the tipo line below then stops the service.
         val id = intent?.getIntExtra("id", 0) ?: 0
-        val tipo = intent?.getStringExtra("tipo")!!
+        val tipo = intent?.getStringExtra("tipo") ?: run { stopSelf(); return START_NOT_STICKY }
 
         mFloattingView.findViewById<TextView>(R.id.tvNumeroPedido).text = "Pedido: $id"
 
@@ -102,7 +105,7 @@ class AlertaOverlayService : Service() {
             override fun run() {
                 //reproduzir o som
                 try {
-                    ToneGenerator(AudioManager.STREAM_ALARM, 100).startTone(46, 500)
+                    (toneGenerator ?: ToneGenerator(AudioManager.STREAM_ALARM, 100).also { toneGenerator = it }).startTone(46, 500)
                 } catch (ignored: Exception) {
                 }
 
@@ -159,6 +162,9 @@ class AlertaOverlayService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+
+        toneGenerator?.release()
+        toneGenerator = null
 
         // onDestroy can run before onStartCommand set these, so the view is removed only once both
         // exist.
