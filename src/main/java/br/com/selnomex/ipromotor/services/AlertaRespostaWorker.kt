@@ -32,10 +32,9 @@ class AlertaRespostaWorker(ctx: Context, params: WorkerParameters) : Worker(ctx,
 
         return try {
             val body = RespostaAlerta(tipo, id, resposta)
-            // The HTTP status is not checked, so any completed call counts as success; only a
-            // thrown exception leads to a retry.
-            api.respostaAlerta(imei, body).execute()
-            Result.success()
+            // An unsuccessful HTTP status or a thrown exception leads to a retry.
+            val response = api.respostaAlerta(imei, body).execute()
+            if (response.isSuccessful) Result.success() else Result.retry()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Log.e(TAG, e.message, e)
