@@ -53,7 +53,7 @@ public class EnviarConferenciaService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A missing extra yields 0, which means "send every client pending upload" rather than one
         // client.
-        int code = intent.getIntExtra("clienteId", 0);
+        int code = intent != null ? intent.getIntExtra("clienteId", 0) : 0;
         VerificarConferencias(code);
 
         // The return value of super decides restart behaviour; no stopSelf is called, so the
