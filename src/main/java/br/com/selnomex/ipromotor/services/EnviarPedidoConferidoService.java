@@ -57,7 +57,7 @@ public class EnviarPedidoConferidoService extends Service {
         // instead of a single one.
         String numero = "";
 
-        if(intent.hasExtra("numero_pedido")){
+        if(intent != null && intent.hasExtra("numero_pedido")){
             numero = intent.getStringExtra("numero_pedido");
         }
 
