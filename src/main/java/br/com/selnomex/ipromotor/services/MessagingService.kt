@@ -26,8 +26,8 @@ class MessagingService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val tipo = remoteMessage.data["tipo"]
-        // Throws if "id" is missing or not an integer, even when "tipo" is absent.
-        val id = remoteMessage.data["id"]!!.toInt()
+        // Messages whose "id" is missing or not an integer are ignored.
+        val id = remoteMessage.data["id"]?.toIntOrNull() ?: return
 
         if (tipo != null) {
             val dados = Data.Builder().putString("tipo", tipo).putInt("id", id).build()
