@@ -47,6 +47,10 @@ public class UpdateAppService extends Service implements Runnable {
     @Override
     public void onStart(Intent it, int startId) {
         Log.w(LOG, "ExemploServico.onStart()");
+        if (it == null) {
+            stopSelf();
+            return;
+        }
         urlApp = it.getStringExtra("url");
         Thread t = new Thread(this);
         t.start();
@@ -78,18 +82,24 @@ public class UpdateAppService extends Service implements Runnable {
             conexao.getContentLength();
 
             InputStream input = new BufferedInputStream(url.openStream());
-            OutputStream output = new FileOutputStream(path);
-            byte data[] = new byte[1024];
-            long total = 0;
-            int count;
+            try {
+                OutputStream output = new FileOutputStream(path);
+                try {
+                    byte data[] = new byte[1024];
+                    long total = 0;
+                    int count;
 
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                output.write(data, 0, count);
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        output.write(data, 0, count);
+                    }
+                    output.flush();
+                } finally {
+                    output.close();
+                }
+            } finally {
+                input.close();
             }
-            output.flush();
-            output.close();
-            input.close();
 
             // The downloaded file is deleted unless its signature set equals the installed app's,
             // so only a package signed like this app reaches the installer.
@@ -110,6 +120,7 @@ public class UpdateAppService extends Service implements Runnable {
              * After adding the Uri with setData, we need to
              * add the read flag to the intent as shown below*/
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             Log.d("SeuApp", "Começando a instalação do .apk");
             // Starting an activity from a service context normally also needs
