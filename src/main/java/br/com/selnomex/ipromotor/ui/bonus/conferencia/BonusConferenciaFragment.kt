@@ -37,9 +37,16 @@ class BonusConferenciaFragment : Fragment() {
      */
     private val viewModel: BonusConferenciaViewModel by activityViewModels()
     private var sharedPreferences : SharedPreferences? = null
+    private var toneGenerator: ToneGenerator? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_bonus_conferencia, container, false)
+    }
+
+    override fun onDestroyView() {
+        toneGenerator?.release()
+        toneGenerator = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -209,7 +216,7 @@ class BonusConferenciaFragment : Fragment() {
 
     private fun prepararObserverMsgAlerta() {
         viewModel.msgAlerta.observe(viewLifecycleOwner, { erro ->
-            ToneGenerator(AudioManager.STREAM_ALARM, 100).startTone(ToneGenerator.TONE_SUP_ERROR, 500)
+            (toneGenerator ?: ToneGenerator(AudioManager.STREAM_ALARM, 100).also { toneGenerator = it }).startTone(ToneGenerator.TONE_SUP_ERROR, 500)
             // Only these error types get a dialog; any other value leaves msg null and nothing is
             // shown.
             val msg = when (erro) {
@@ -247,7 +254,7 @@ class BonusConferenciaFragment : Fragment() {
     private fun prepararObserverContagemRealizada() {
         viewModel.contagemRealizada.observe(viewLifecycleOwner, {
             // Success beep, then the barcode field is cleared and focused for the next scan.
-            ToneGenerator(AudioManager.STREAM_ALARM, 100).startTone(ToneGenerator.TONE_PROP_BEEP2, 1000)
+            (toneGenerator ?: ToneGenerator(AudioManager.STREAM_ALARM, 100).also { toneGenerator = it }).startTone(ToneGenerator.TONE_PROP_BEEP2, 1000)
             requireView().findViewById<EditText>(R.id.edtCodigoBarras).setText("")
             requireView().findViewById<EditText>(R.id.edtCodigoBarras).requestFocus()
         })
