@@ -76,13 +76,14 @@ class BonusItemConferenciaActivity : BaseActivity() {
    }
 
    private fun prepararObserverLista() {
-      // Each emission builds a new adapter and adds another divider decoration; decorations pile
-      // up on every reload.
+      // Each emission builds a new adapter; the divider decoration is added only once.
       viewModel.lista.observe(this) { lista ->
          val rv = findViewById<RecyclerView>(R.id.rvLista)
          rv.adapter = BonusItemRequisicaoAdapter(rv.context, lista) { selecionarItem(it) }
          rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.VERTICAL, false)
-         rv.addItemDecoration(SimpleDividerItemDecoration(this))
+         if (rv.itemDecorationCount == 0) {
+            rv.addItemDecoration(SimpleDividerItemDecoration(this))
+         }
       }
    }
 
@@ -123,10 +124,9 @@ class BonusItemConferenciaActivity : BaseActivity() {
          }
 
          override fun afterTextChanged(s: Editable?) {
-            // Assumes the list has already been loaded; before the first emission the adapter is
-            // null and the cast throws.
+            // Before the first emission the adapter is null and the text is not applied.
             val adapter = findViewById<RecyclerView>(R.id.rvLista).adapter
-            (adapter as BonusItemRequisicaoAdapter).filter.filter(s.toString().trim())
+            (adapter as? BonusItemRequisicaoAdapter)?.filter?.filter(s.toString().trim())
          }
       })
    }
