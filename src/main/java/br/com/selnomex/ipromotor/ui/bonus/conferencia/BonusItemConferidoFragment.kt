@@ -43,9 +43,11 @@ class BonusItemConferidoFragment : Fragment() {
             // Each emission replaces the whole adapter with a fresh list; nothing is diffed.
             rv.adapter = BonusItemContagemAdapter(rv.context, lista)
             rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.VERTICAL, false)
-            // Runs on every emission, so each update stacks another divider decoration on the same
-            // RecyclerView.
-            rv.addItemDecoration(SimpleDividerItemDecoration(activity))
+            // Added only on the first emission, so the same RecyclerView keeps a single divider
+            // decoration.
+            if (rv.itemDecorationCount == 0) {
+                rv.addItemDecoration(SimpleDividerItemDecoration(activity))
+            }
         }
     }
 }
