@@ -62,10 +62,10 @@ class PesquisaBonusActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            // Casts the adapter unchecked, so typing before the first list arrives throws because
+            // Casts the adapter safely, so typing before the first list arrives does nothing because
             // the adapter is still null.
             override fun afterTextChanged(s: Editable?) {
-                (findViewById<RecyclerView>(R.id.rvLista).adapter as BonusAdapter).filter.filter(s.toString())
+                (findViewById<RecyclerView>(R.id.rvLista).adapter as? BonusAdapter)?.filter?.filter(s.toString())
             }
         })
     }
@@ -119,9 +119,9 @@ class PesquisaBonusActivity : BaseActivity() {
                 // is not reapplied to the new data.
                 rvLista.adapter = BonusAdapter(this@PesquisaBonusActivity, t, ::selecionarBonus)
                 rvLista.layoutManager = LinearLayoutManager(this@PesquisaBonusActivity, RecyclerView.VERTICAL, false)
-                // Each new list emission adds another divider decoration, so repeated results
+                // The divider decoration is added only once, so repeated results do not
                 // stack dividers on the same RecyclerView.
-                rvLista.addItemDecoration(SimpleDividerItemDecoration(this@PesquisaBonusActivity))
+                if (rvLista.itemDecorationCount == 0) rvLista.addItemDecoration(SimpleDividerItemDecoration(this@PesquisaBonusActivity))
             }
         })
     }
