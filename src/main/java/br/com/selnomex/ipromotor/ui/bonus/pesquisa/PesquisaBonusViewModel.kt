@@ -8,7 +8,6 @@ import br.com.selnomex.ipromotor.ui.common.BaseViewModel
 import br.com.selnomex.ipromotor.ui.common.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PesquisaBonusViewModel(private val repository: IBonusRepository) : BaseViewModel() {
@@ -100,7 +99,7 @@ class PesquisaBonusViewModel(private val repository: IBonusRepository) : BaseVie
     private fun buscarBonusAtual() {
         habilitarBotao.value = false
 
-        viewModelScope.launch(Dispatchers.IO) {
+        val job1 = viewModelScope.async(Dispatchers.IO) {
             try {
                 val retorno = repository.carregarBonusAtual()
 
@@ -121,6 +120,7 @@ class PesquisaBonusViewModel(private val repository: IBonusRepository) : BaseVie
                 throw e
             }
         }
+        doAsyncWork(job1)
     }
 
     fun limparTela() {
