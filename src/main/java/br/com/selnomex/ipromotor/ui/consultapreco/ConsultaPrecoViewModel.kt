@@ -157,4 +157,9 @@ class ConsultaPrecoViewModel(
             .build()
         DeviceConnFactoryManager.getDeviceConnFactoryManager().openPort()
     }
+
+    override fun onCleared() {
+        closeConnection()
+        super.onCleared()
+    }
 }
