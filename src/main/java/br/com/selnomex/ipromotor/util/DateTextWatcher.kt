@@ -25,6 +25,7 @@ abstract class DateTextWatcher : TextWatcher {
 
         // Valida se a string contem barras
         var valorFinal = validarStringData(texto = texto)
+        if (valorFinal.isEmpty()) return ""
 
         // Valida o digito 1 se for dia.. não pode ser maior que 3
         if (valorFinal[0].toString().toInt() > 3){
@@ -39,7 +40,7 @@ abstract class DateTextWatcher : TextWatcher {
                 if (valorFinal[3].toString().toInt() > 1){
                     return valorFinal.substring(0,3)
                 } else if (valorFinal.length > 4){
-                    // Months above 12 become 12, and then the day is capped for that month.
+                    // Months above 12 become 12 and 00 becomes 01, and then the day is capped for that month.
                     val mes = validarMes(valorFinal.substring(3,5).toInt())
                     val diaFinal = validarDia(diaAtual = dia, mesAtual = mes)
 
@@ -101,7 +102,7 @@ abstract class DateTextWatcher : TextWatcher {
 
     //Regra para validar o mes
     private fun validarMes(mesAtual: Int): Int {
-        return if (mesAtual <= 12) mesAtual else 12
+        return if (mesAtual < 1) 1 else if (mesAtual <= 12) mesAtual else 12
     }
 
     //Regra para validar se o ano é bissexto ou não
