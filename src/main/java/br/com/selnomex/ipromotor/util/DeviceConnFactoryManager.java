@@ -31,7 +31,15 @@ public class DeviceConnFactoryManager {
     public void openPort() throws IOException {
         BluetoothSocket socket = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(macAddress)
                 .createRfcommSocketToServiceRecord(SERIAL_PORT);
-        socket.connect();
+        try {
+            socket.connect();
+        } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         mPort = socket;
     }
 
