@@ -15,6 +15,11 @@ public class DialogUtils {
 
     public static void exibirDialogoErro(Context context, String txt, String tipoDialog) {
         MediaPlayer mp = MediaPlayer.create(context, R.raw.apitodefutebol);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
 
         ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500);
@@ -55,6 +60,11 @@ public class DialogUtils {
 
     public static void exibirDialogoff(Context context, String txt, String tipoDialog) {
         MediaPlayer mp = MediaPlayer.create(context, R.raw.apitodefutebol);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
 
         ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500);
