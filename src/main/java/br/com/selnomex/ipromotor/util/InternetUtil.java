@@ -102,9 +102,12 @@ public class InternetUtil {
         try {
             File file = new File(exportar);
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(dados.getBytes());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(dados.getBytes());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
         } catch (Exception e) {
             Log.e("ATUALIZACAO", "ERRO DE ATUALIZAÇÃO: " + e.getMessage());
@@ -154,10 +157,12 @@ public class InternetUtil {
     public int verificaConexao() {
         ConnectivityManager conectivtyManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (conectivtyManager != null) {
-            if (conectivtyManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)
+            NetworkInfo wifiInfo = conectivtyManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)
                 return 1;
 
-            if (conectivtyManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED)
+            NetworkInfo mobileInfo = conectivtyManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED)
                 return 0;
         }
         return 2;
