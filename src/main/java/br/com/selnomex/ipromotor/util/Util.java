@@ -11,8 +11,8 @@ public class Util {
     public static final String BASEURL_CONFERENCIA = "http://sync-conferencia.example/ilogistica/sync/";
 
     private SharedPreferences prefs;
-    String empresa = prefs.getString("identification_company", "exemplo");
-    String servidor = prefs.getString("servidor", "exemplo");
+    String empresa = prefs != null ? prefs.getString("identification_company", "exemplo") : "exemplo";
+    String servidor = prefs != null ? prefs.getString("servidor", "exemplo") : "exemplo";
     private static String baseUrl;
 
     public static void setBaseUrl(String baseUrl) {
