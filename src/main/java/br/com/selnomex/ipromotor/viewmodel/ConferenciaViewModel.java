@@ -850,7 +850,7 @@ public class ConferenciaViewModel extends AndroidViewModel {
                                     permite_corte ,
                                     codoper);
                             db.newItemConferencia(itens);
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                         }
                     }
                 } catch (JSONException e) {
