@@ -246,6 +246,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     Log.d("JSONException", "" + statusCode);
                     falhaLogin();
                 }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                    Log.d("JSONException", "" + statusCode);
+                    falhaLogin();
+                }
             });
         } else {
             new AlertDialog.Builder(this)
@@ -376,6 +382,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                    Log.d("JSONException", "" + statusCode);
+                    falhaLogin();
+                }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                     Log.d("JSONException", "" + statusCode);
                     falhaLogin();
                 }
