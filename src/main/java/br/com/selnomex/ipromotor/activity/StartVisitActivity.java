@@ -60,6 +60,9 @@ public class StartVisitActivity extends AppCompatActivity {
 
         String name = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss").format(new Date());
         destination = new File(Environment.getExternalStorageDirectory(), name + ".jpg");
+        if (savedInstanceState != null && savedInstanceState.getString("destination") != null) {
+            destination = new File(savedInstanceState.getString("destination"));
+        }
 
         binding.addPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,6 +84,12 @@ public class StartVisitActivity extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("destination", destination.getAbsolutePath());
     }
 
     /**
