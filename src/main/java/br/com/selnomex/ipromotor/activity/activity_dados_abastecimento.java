@@ -120,9 +120,8 @@ public class activity_dados_abastecimento extends AppCompatActivity implements V
                 builder.setPositiveButton("Sim", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // A new MediaPlayer is created on every press and replaces the previous
-                        // reference without being released.
                         mp = MediaPlayer.create(activity_dados_abastecimento.this, R.raw.enviarservidor);
+                        mp.setOnCompletionListener(MediaPlayer::release);
                         mp.start();
 						// The local status is written before the sync starts. The sync reads from
 						// the database, so this order matters.
@@ -150,6 +149,7 @@ public class activity_dados_abastecimento extends AppCompatActivity implements V
 				RegistraInicio(numid,0);
 				Toast.makeText(this, "Abastecimento Iniciado", Toast.LENGTH_SHORT).show();
                 mp = MediaPlayer.create(activity_dados_abastecimento.this, R.raw.duvida);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
                 btinicia.setEnabled(false);
                 btnConcluir.setEnabled(true);
@@ -181,6 +181,7 @@ public class activity_dados_abastecimento extends AppCompatActivity implements V
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     mp = MediaPlayer.create(activity_dados_abastecimento.this, R.raw.enviarservidor);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
 
                     CancelarInicioOS(numid);
