@@ -451,11 +451,9 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
 
                         for (int i = 0; i < requests.length(); i++) {
                             JSONObject row = requests.getJSONObject(i);
-                            // Each item row has its own try, so a row with a missing key shows a
-                            // toast and is skipped while the remaining rows are still stored.
-                            // Integer.parseInt on RUA, PREDIO or NIVEL throws
-                            // NumberFormatException, which this catch does not handle and which
-                            // ends the whole handler.
+                            // Each item row has its own try, so a row with a missing key or a
+                            // non-numeric RUA, PREDIO or NIVEL shows a toast and is skipped while
+                            // the remaining rows are still stored.
                             try {
                                 String numero = row.getString("NUMERO");
                                 String codigoProduto = row.getString("CODIGO_PRODUTO");
@@ -520,7 +518,7 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
                                     codOper = row.getString("CODOPER");
                                 ItemPedidoConferencia itens = new ItemPedidoConferencia(numero, codigoProduto, descricao, quantidadeUnitariaCaixa, quantidadeTotal, quantidadeCaixas, quantidadeUnidade, codBarraUn, codBarraCx, codBarraEtiqueta, rua, predio, nivel, apto, dtVal, itemConferido, qtdConferido, qtdCortada, dataInicioConferencia, dataFimConferencia, embalagem, "", codEndereco, erros, errosEnd, aceitaMultiplicar, pular, estoque, codigoBarrasMidle, embalagemMidle, quantidadeUnitariaMidle, usaMultiplo, exibeQuantidade, permiteConfManual, itemFalta, qtdFalta, permiteCorte, codOper);
                                 db.newItemConferencia(itens);
-                            }catch (JSONException e){
+                            }catch (JSONException | NumberFormatException e){
                                 Toast.makeText(getApplicationContext(), "Erro0: " + e.toString(), Toast.LENGTH_LONG).show();
                             }
 
@@ -597,6 +595,22 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
                     super.onFailure(statusCode, headers, throwable, errorResponse);
                     progressDialog.dismiss();
                     showDialog( getString(R.string.atention), getString(R.string.erro_conexao));
+                }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    progressDialog.dismiss();
+                    showDialog( getString(R.string.atention), getString(R.string.erro_conexao));
+                }
+
+                @Override
+                public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                    progressDialog.dismiss();
+                }
+
+                @Override
+                public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                    progressDialog.dismiss();
                 }
             });
         } else {
@@ -751,6 +765,7 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
 
         // The player releases itself once the sound has finished playing.
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.som_erro);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(mp -> mediaPlayer.release());
 
