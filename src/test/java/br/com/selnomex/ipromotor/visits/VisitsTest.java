@@ -113,6 +113,10 @@ public class VisitsTest extends AppTestBase {
         MainActivity main = openRoute();
         ActivityController<VisitActivity> visit = startVisit(main, openDate(main, 0), 0, false);
         openSupplier(visit, 0).findViewById(R.id.notAnswered).performClick();
+        // reopened after "not answered": its fields are filled, but it still has no photos
+        ClientSupplierActivity reopened = openSupplier(visit, 0);
+        reopened.findViewById(R.id.saveSupplier).performClick();
+        assertTrue(dialogMessage(reopened).startsWith("Para concluir é necessário que preencha todos os campos"));
         ClientSupplierActivity unilever = openSupplier(visit, 1);
         ((EditText) unilever.findViewById(R.id.frontsNumber)).setText("3");
         unilever.findViewById(R.id.saveSupplier).performClick();
