@@ -130,6 +130,17 @@ public class StockJobsTest extends AppTestBase {
     }
 
     @Test
+    public void firstItemAfterTheInsertButtonKeepsItsAddress() {
+        MontaContagemActivity audit = Robolectric.buildActivity(MontaContagemActivity.class).setup().get();
+        EditText address = audit.findViewById(R.id.edtidvolume);
+        address.setText("102");
+        audit.findViewById(R.id.ibInsereVolume).performClick();
+        enter(audit, R.id.edicodbarras, "7891000100103");
+        assertEquals("Item: 1", ((TextView) audit.findViewById(R.id.tvContador)).getText().toString());
+        assertEquals("102", address.getText().toString());
+    }
+
+    @Test
     public void transferRefusedWithoutBalanceThenExecuted() throws Exception {
         transferencia_itemActivity item = openAddress("1001", 1);
         assertEquals("ARROZ TIPO 1 5KG ", ((TextView) item.findViewById(R.id.tvDescricaoProd)).getText().toString());
