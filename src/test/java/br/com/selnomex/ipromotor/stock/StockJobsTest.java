@@ -150,6 +150,10 @@ public class StockJobsTest extends AppTestBase {
         JSONObject from = backend.first("estoque_enderecos", "IDENDERECO", 102);
         JSONObject to = backend.first("estoque_enderecos", "IDENDERECO", 104);
 
+        sendTransfer(item, "50", "", false);
+        assertTrue(latestDialogTexts().stream()
+                .anyMatch(t -> t.startsWith("Para está operação, você deve escolher o endereço de destino")));
+        clickDialog(DialogInterface.BUTTON_NEUTRAL);
         sendTransfer(item, "150", "0001020201", true);
         waitUntil("the refusal", () -> latestDialogTexts().contains("Saldo insuficiente no endereço de origem: 120"));
         assertEquals(120, from.getInt("QT"));
