@@ -48,6 +48,9 @@ public class ConferenciaCegaTest extends AppTestBase {
 
         BonusConferenciaActivity item = Robolectric.buildActivity(BonusConferenciaActivity.class, itemIntent).setup().get();
         waitUntil("the product", () -> "Codprod: 1305".equals(text(item, R.id.frm_txt_codprod)));
+        EditText validity = item.findViewById(R.id.edtDataValidade);
+        validity.setText("/"); // a lone slash is cleared
+        assertEquals("", validity.getText().toString());
         EditText barcode = item.findViewById(R.id.edtCodigoBarras);
         barcode.setText("7891234500016"); // the rice's EAN: not this product
         item.findViewById(R.id.btConferir).performClick();
