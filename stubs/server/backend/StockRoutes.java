@@ -16,7 +16,7 @@ final class StockRoutes {
     }
 
     static void register(BackendStub s) {
-        // E1 service orders: servidor + separacao/OrdemServicoN/{dev}/{battery}/{codprod or OS id, 0 = all}
+        // Service orders: servidor + separacao/OrdemServicoN/{dev}/{battery}/{codprod or OS id, 0 = all}
         s.deviceRoute("GET", "separacao/OrdemServicoN/([^/]+)/([^/]+)/([^/]+)", r -> {
             JSONArray list = new JSONArray();
             JSONArray all = s.table("estoque_ordens_servico");
@@ -56,7 +56,7 @@ final class StockRoutes {
             return Response.stored(rows);
         });
 
-        // E2 inventory by street: .../inventario_por_rua/{dev}/{battery}/{rua}/{predio}/{nivel}/{codprod}, 0 = any
+        // Inventory by street: .../inventario_por_rua/{dev}/{battery}/{rua}/{predio}/{nivel}/{codprod}, 0 = any
         s.deviceRoute("GET", "separacao/inventario_por_rua/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/]+)", r -> {
             JSONArray list = new JSONArray();
             JSONArray counts = s.table("estoque_inventario");
@@ -105,7 +105,7 @@ final class StockRoutes {
             return Response.stored(rows);
         });
 
-        // E3 address audit: json=[{IMEI, CODENDERECO, CODBARRAS, QUANTIDADE, LEITURAS, DHREGISTRO, OPERADOR}]
+        // Address audit: json=[{IMEI, CODENDERECO, CODBARRAS, QUANTIDADE, LEITURAS, DHREGISTRO, OPERADOR}]
         s.deviceRoute("POST", "separacao/RegistrarContagemAuditoria/([^/]+)", r -> {
             JSONArray rows = r.formArray("json");
             for (int i = 0; i < rows.length(); i++) {
@@ -119,7 +119,7 @@ final class StockRoutes {
             return Response.stored(rows);
         });
 
-        // E4 transfer / adjustment
+        // Transfer / adjustment
         s.deviceRoute("GET", "separacao/BuscaProdutos/([^/]+)/([^/]+)", r -> {
             JSONObject prod = product(s, r.group(2));
             JSONArray list = new JSONArray();
@@ -137,7 +137,7 @@ final class StockRoutes {
             return transfer(s, r.formArray("json").getJSONObject(0));
         });
 
-        // E5 picking data
+        // Picking data
         s.deviceRoute("GET", "separacao/BuscaDadosPicking/([^/]+)/([^/]+)", r -> {
             JSONObject prod = product(s, r.group(2));
             JSONObject end = prod != null ? picking(s, prod.getString("CODPROD")) : address(s, r.group(2));

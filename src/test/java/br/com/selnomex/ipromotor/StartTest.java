@@ -17,7 +17,7 @@ import br.com.selnomex.ipromotor.activity.ActivateDeviceActivity;
 import br.com.selnomex.ipromotor.activity.SplashScreenActivity;
 
 /**
- * S1: the launcher on a new device. The licence hosts can't be reached, so the check refuses and the
+ * The launcher on a new device. The licence hosts can't be reached, so the check refuses and the
  * app ends on the activation screen. Also the README's start command: it prints what that screen
  * shows.
  */

@@ -30,7 +30,7 @@ import br.com.selnomex.ipromotor.helper.DatabaseHelper;
 import br.com.selnomex.ipromotor.model.Pedc;
 import br.com.selnomex.ipromotor.model.Pedi;
 
-/** S9: an idle order logs the user out; AppController's timer sends the finished picking rows. */
+/** An idle order logs the user out; AppController's timer sends the finished picking rows. */
 public class InactivityAndTimerTest extends AlertsTestBase {
 
     @Test

@@ -38,7 +38,7 @@ import br.com.selnomex.ipromotor.services.AlertaOverlayService;
 import br.com.selnomex.ipromotor.services.MessagingService;
 
 /**
- * S8 push alerts: FCM's part (handing MessagingService a message or a new token) is the test's; the
+ * Push alerts: FCM's part (handing MessagingService a message or a new token) is the test's; the
  * system's part is starting the service the app asked for.
  */
 public class PushAlertsTest extends AlertsTestBase {

@@ -24,7 +24,7 @@ import br.com.selnomex.ipromotor.ui.bonus.conferencia.BonusConferenciaActivity;
 import br.com.selnomex.ipromotor.ui.bonus.conferencia.BonusItemConferenciaActivity;
 import br.com.selnomex.ipromotor.ui.bonus.pesquisa.PesquisaBonusActivity;
 
-/** E6: blind check of a bonus, from the search screen to the count the server stores. */
+/** Blind check of a bonus, from the search screen to the count the server stores. */
 public class ConferenciaCegaTest extends AppTestBase {
 
     @Test

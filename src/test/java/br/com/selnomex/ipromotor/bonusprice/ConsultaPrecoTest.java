@@ -27,7 +27,7 @@ import br.com.selnomex.ipromotor.ui.consultapreco.bluetooth.PrinterListActivity;
 import br.com.selnomex.ipromotor.util.DeviceConnFactoryManager;
 
 /**
- * E7: price lookup by barcode and the shelf label printed on the Bluetooth printer chosen in the
+ * Price lookup by barcode and the shelf label printed on the Bluetooth printer chosen in the
  * printer list (the CPCL that ConsultaPrecoViewModel builds with CpclCommand, as the printer gets it).
  */
 public class ConsultaPrecoTest extends AppTestBase {

@@ -26,7 +26,7 @@ import br.com.selnomex.ipromotor.data.api.base.ClienteApi;
 import br.com.selnomex.ipromotor.model.BonusItemRequisicao;
 import br.com.selnomex.ipromotor.model.BonusRequisicao;
 
-/** E8: entrada de produtos, from the main screen's drawer (item 6), shows the server's entry page. */
+/** Entrada de produtos, from the main screen's drawer (item 6), shows the server's entry page. */
 public class EntradaProdutoTest extends AppTestBase {
 
     @Test

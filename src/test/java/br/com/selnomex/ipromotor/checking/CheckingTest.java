@@ -46,7 +46,7 @@ import br.com.selnomex.ipromotor.fragment.ItensNaoConferidosFragment;
 import br.com.selnomex.ipromotor.services.EnviarPedidoConferidoService;
 
 /**
- * C1/C2: auditing an order. The search screen downloads the orders, one is opened and checked by
+ * Auditing an order. The search screen downloads the orders, one is opened and checked by
  * scanning (the handheld's scanner types the code and Enter), the finished check is uploaded by
  * EnviarPedidoConferidoService.
  */

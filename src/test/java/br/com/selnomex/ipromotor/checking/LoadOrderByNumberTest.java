@@ -23,7 +23,7 @@ import br.com.selnomex.ipromotor.activity.PedidosActivity;
 import br.com.selnomex.ipromotor.helper.DatabaseHelper;
 
 /**
- * C3: drawer item 4 loads one order by its number from the fixed host sync-server.example:0723 into
+ * Drawer item 4 loads one order by its number from the fixed host sync-server.example:0723 into
  * the picking tables; the order is then listed by PedidosActivity.
  */
 public class LoadOrderByNumberTest extends AppTestBase {

@@ -27,7 +27,7 @@ import br.com.selnomex.ipromotor.activity.SepararCTE.SepararPedidoNF;
 import br.com.selnomex.ipromotor.activity.SepararCTE.activity_dados_pedido_cte;
 import br.com.selnomex.ipromotor.helper.DatabaseHelper;
 
-/** P7: a CT-e / NF-e key fetched, then its first item picked into a new volume to the end. */
+/** A CT-e / NF-e key fetched, then its first item picked into a new volume to the end. */
 public class CtePickingTest extends AppTestBase {
 
     static final String CHAVE = "35240611222333000144570010000456781000456789";

@@ -33,7 +33,7 @@ import br.com.selnomex.ipromotor.model.Volume;
 import br.com.selnomex.ipromotor.services.EnviarConferenciaService;
 
 /**
- * P9: a load fetched, one client's address checked volume by volume (a volume of another client
+ * A load fetched, one client's address checked volume by volume (a volume of another client
  * refused) and the check uploaded by EnviarConferenciaService.
  */
 public class EmbarqueTest extends AppTestBase {

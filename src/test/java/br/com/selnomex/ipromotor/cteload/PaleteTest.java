@@ -19,7 +19,7 @@ import br.com.selnomex.ipromotor.AppTestBase;
 import br.com.selnomex.ipromotor.R;
 import br.com.selnomex.ipromotor.activity.MontarPalete.MontaPaleteActivity;
 
-/** P8: volumes scanned into a pallet (a repeated one refused) and sent with the level chosen. */
+/** Volumes scanned into a pallet (a repeated one refused) and sent with the level chosen. */
 public class PaleteTest extends AppTestBase {
 
     @Test

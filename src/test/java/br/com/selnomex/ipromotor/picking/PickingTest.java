@@ -35,7 +35,7 @@ import br.com.selnomex.ipromotor.activity.PedidosActivity;
 import br.com.selnomex.ipromotor.activity.activity_dados_pedido;
 import br.com.selnomex.ipromotor.helper.DatabaseHelper;
 
-/** P1–P6: getting an order, picking it item by item, volumes, skips, giving up, sending now. */
+/** Getting an order, picking it item by item, volumes, skips, giving up, sending now. */
 public class PickingTest extends AppTestBase {
 
     @Test

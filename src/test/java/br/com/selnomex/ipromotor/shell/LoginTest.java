@@ -25,7 +25,7 @@ import br.com.selnomex.ipromotor.R;
 import br.com.selnomex.ipromotor.activity.LoginActivity;
 import br.com.selnomex.ipromotor.activity.MainActivity;
 
-/** S2: login against the stand-in, on the internal and the external server. */
+/** Login against the stand-in, on the internal and the external server. */
 public class LoginTest extends AppTestBase {
 
     private LoginActivity login;

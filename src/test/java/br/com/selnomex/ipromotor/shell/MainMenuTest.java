@@ -30,7 +30,7 @@ import br.com.selnomex.ipromotor.activity.MainActivity;
 import br.com.selnomex.ipromotor.activity.PedidosActivity;
 import br.com.selnomex.ipromotor.activity.SettingsActivity;
 
-/** S3 main menu and drawer, S6 refresh menu, S7 exit. */
+/** Main menu and drawer, refresh menu, exit. */
 public class MainMenuTest extends AppTestBase {
 
     private MainActivity main;

@@ -12,7 +12,7 @@ import br.com.selnomex.ipromotor.AppTestBase;
 import br.com.selnomex.ipromotor.R;
 import br.com.selnomex.ipromotor.activity.ServerStatusActivity;
 
-/** S5: the status screen tells a server that answers from an address where nothing listens. */
+/** The status screen tells a server that answers from an address where nothing listens. */
 public class ServerStatusTest extends AppTestBase {
 
     @Test

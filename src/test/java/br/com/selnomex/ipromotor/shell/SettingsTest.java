@@ -22,7 +22,7 @@ import br.com.selnomex.ipromotor.activity.LoginActivity;
 import br.com.selnomex.ipromotor.activity.MainActivity;
 import br.com.selnomex.ipromotor.activity.SettingsActivity;
 
-/** S4: a value set on the settings screen is the one the app then uses. */
+/** A value set on the settings screen is the one the app then uses. */
 public class SettingsTest extends AppTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import br.com.selnomex.ipromotor.activity.busca_picking_produto;
 import br.com.selnomex.ipromotor.activity.inventario_itemActivity;
 import br.com.selnomex.ipromotor.activity.transferencia_itemActivity;
 
-/** Stock jobs E1–E5, from each job's screen to what the backend stand-in stored. */
+/** Stock jobs, from each job's screen to what the backend stand-in stored. */
 public class StockJobsTest extends AppTestBase {
 
     @Before

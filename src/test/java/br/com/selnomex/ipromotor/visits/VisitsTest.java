@@ -41,7 +41,7 @@ import br.com.selnomex.ipromotor.activity.StartVisitActivity;
 import br.com.selnomex.ipromotor.activity.VisitActivity;
 import br.com.selnomex.ipromotor.helper.DatabaseHelper;
 
-/** V1 and V2: the promoter's route (drawer item 7), its day visits, a visit done and sent. */
+/** The promoter's route (drawer item 7), its day visits, a visit done and sent. */
 public class VisitsTest extends AppTestBase {
 
     @Test
