@@ -1726,7 +1726,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         // The scan result comes back under the request code IntentIntegrator uses for
         // initiateScan. A non-empty result is written into the field chosen by tipo and validated
         // as if it had been typed.
-        if(requestCode == 49374) {
+        if(requestCode == IntentIntegrator.REQUEST_CODE) {
 
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (result != null) {

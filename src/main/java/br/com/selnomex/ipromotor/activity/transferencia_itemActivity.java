@@ -596,7 +596,7 @@ public class transferencia_itemActivity extends AppCompatActivity implements Vie
         if (scanningResult != null) {
             // Only results with this request code are used; a cancelled scan has null contents and
             // is ignored.
-            if (requestCode == 49374) {
+            if (requestCode == IntentIntegrator.REQUEST_CODE) {
                 String barcode = scanningResult.getContents();
                 if (barcode != null && !"".equals(barcode)) {
                     switch (tipo) {

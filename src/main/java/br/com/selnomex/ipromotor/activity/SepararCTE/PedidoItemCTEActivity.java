@@ -1134,7 +1134,7 @@ public static void hideKeyboard(Context context, View editText) {
             if (result != null) {
                 // Only results that IntentIntegrator parses with this request code are handled.
                 // Empty scans are dropped.
-                if (requestCode == 49374) {
+                if (requestCode == IntentIntegrator.REQUEST_CODE) {
                     String barcode = result.getContents();
                     if (barcode != null && !"".equals(barcode)) {
                         if (this.tipo == 0){ // leitura do endereço
