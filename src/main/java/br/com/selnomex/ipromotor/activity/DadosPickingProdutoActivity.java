@@ -303,9 +303,9 @@ public class DadosPickingProdutoActivity extends AppCompatActivity {
         SimpleDateFormat timeformatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         String savetime = timeformatter.format(new Date());
 
-        // The literals match CAMERA_REQUEST1 and CAMERA_REQUEST2; both branches read the same
-        // destination file and differ only in which photo fields they fill.
-        if(requestCode == 1888 && resultCode == RESULT_OK) {
+        // Both branches read the same destination file and differ only in which photo fields they
+        // fill.
+        if(requestCode == CAMERA_REQUEST1 && resultCode == RESULT_OK) {
             try {
                 in = new FileInputStream(destination);
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -326,7 +326,7 @@ public class DadosPickingProdutoActivity extends AppCompatActivity {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-        } else if(requestCode == 1889 && resultCode == RESULT_OK) {
+        } else if(requestCode == CAMERA_REQUEST2 && resultCode == RESULT_OK) {
             try {
                 in = new FileInputStream(destination);
                 BitmapFactory.Options options = new BitmapFactory.Options();
