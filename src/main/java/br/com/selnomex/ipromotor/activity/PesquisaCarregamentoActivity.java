@@ -294,7 +294,7 @@ public class PesquisaCarregamentoActivity extends AppCompatActivity implements
                 } catch (JSONException ex) {
                   new AlertDialog.Builder(PesquisaCarregamentoActivity.this).setTitle(
                       R.string.atention)
-                      .setMessage(getString(2131886204) + ex.getMessage())
+                      .setMessage(getString(R.string.erro_salvar_volume) + ex.getMessage())
                       .setNeutralButton("OK", null)
                       .show();
                   Log.e("ERRO_IMPORTACAO", ex.getMessage(), ex);
