@@ -738,9 +738,9 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
     public boolean onKey(View v, int keyCode, KeyEvent event) {
 
         if ( v.getId() == R.id.edtPesqCarregamento ) {
-            // Key code 66 is KEYCODE_ENTER. Only ACTION_DOWN is handled, so a single key press
+            // Only ACTION_DOWN is handled, so a single key press
             // runs one search, and returning false still lets the EditText handle the key.
-            if ( keyCode==66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if ( keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 pesquisarCarregamento();
             }
         }
