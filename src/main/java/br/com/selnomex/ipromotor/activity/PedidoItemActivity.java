@@ -1214,7 +1214,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
                 toneGenCorte.release();
             }
             toneGenCorte = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
-            toneGenCorte.startTone(28);
+            toneGenCorte.startTone(ToneGenerator.TONE_PROP_BEEP2);
         } catch (Exception e) {
             e.printStackTrace();
         }
