@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -670,7 +671,7 @@ public class PedidoItemCTEActivity extends AppCompatActivity implements View.OnK
                                 // The error is only printed, so a device without a tone generator
                                 // still records the cut.
                                 ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
-                                toneGen1.startTone(28);
+                                toneGen1.startTone(ToneGenerator.TONE_PROP_BEEP2);
                                 new Handler(Looper.getMainLooper()).postDelayed(toneGen1::release, 1000);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1010,11 +1011,10 @@ public static void hideKeyboard(Context context, View editText) {
             }
 
             if(sepconf.equals("S")){
-                // 1 and 2 are the text and number input classes of InputType. Text input is used
-                // when volume codes may be scanned into this field.
-                edtCodigoBarras.setInputType(1);
+                // Text input is used when volume codes may be scanned into this field.
+                edtCodigoBarras.setInputType(InputType.TYPE_CLASS_TEXT);
             } else{
-                edtCodigoBarras.setInputType(2);
+                edtCodigoBarras.setInputType(InputType.TYPE_CLASS_NUMBER);
                 tvidVolume.setVisibility(View.INVISIBLE);
                 textView28.setVisibility(View.INVISIBLE);
                 tvDescricaoCaixa.setVisibility(View.INVISIBLE);
