@@ -1,5 +1,6 @@
 package br.com.selnomex.ipromotor.data.api.base
 
+import br.com.selnomex.ipromotor.util.Constantes
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -29,7 +30,7 @@ class RetryInterceptor : Interceptor {
 
         var response = chain.proceed(newRequest)
 
-        if (response.code >= 500 && retryNumber < 3) {
+        if (response.code >= 500 && retryNumber < Constantes.Limites.RETRY) {
             response.close()
             response = retryCall(newRequest, chain, retryNumber + 1)
         }
