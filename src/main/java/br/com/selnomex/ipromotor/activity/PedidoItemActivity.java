@@ -1454,7 +1454,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
     public void ConsultaVolume(String CodBarras) {
 
 
-        DatabaseHelper db = new DatabaseHelper((Context)this);
+        DatabaseHelper db = new DatabaseHelper(this);
         boolean encontrado = false;
 
         CadCaixas = db.getTipoCaixa(CodBarras);
@@ -1496,7 +1496,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
      * the keyboard is numeric and the volume views are hidden.
      */
     public void CarregarItem(String numped) {
-        DatabaseHelper db = new DatabaseHelper((Context)this);
+        DatabaseHelper db = new DatabaseHelper(this);
         String sepconf="N";
         Params = db.getParametros();
         if(Params!=null) {
