@@ -765,7 +765,6 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
 
         // The player releases itself once the sound has finished playing.
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.som_erro);
-        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(mp -> mediaPlayer.release());
 
