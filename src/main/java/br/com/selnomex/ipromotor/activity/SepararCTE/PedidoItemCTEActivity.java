@@ -245,8 +245,7 @@ public class PedidoItemCTEActivity extends AppCompatActivity implements View.OnK
         // Reads are allowed until a volume request is in flight.
         podeConferir = true;
 
-        SoundPoolPlayer sound = new SoundPoolPlayer(this);
-        soundPlayer = sound;
+        soundPlayer = new SoundPoolPlayer(this);
 
 
         btnPularCte2.setOnClickListener(new View.OnClickListener() {
@@ -1263,8 +1262,7 @@ public static void hideKeyboard(Context context, View editText) {
             mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
 
-            SoundPoolPlayer sound = soundPlayer;
-            sound.playShortResource(R.raw.erroicq);
+            soundPlayer.playShortResource(R.raw.erroicq);
             Vibrar(800);
         }
 
