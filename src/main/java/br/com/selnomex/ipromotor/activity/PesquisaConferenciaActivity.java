@@ -340,25 +340,14 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
-                    // For a failure with a JSON array body, the progress dialog is closed
-                    // before the error is shown.
-                    progressDialog.dismiss();
-                    new AlertDialog.Builder(PesquisaConferenciaActivity.this)
-                            .setTitle(R.string.atention)
-                            .setMessage(R.string.erro_conexao)
-                            .setNeutralButton("OK", null)
-                            .show();
+                    // A failure with a JSON array body is handled like one with an object body.
+                    onFailure(statusCode, headers, throwable, (JSONObject) null);
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                    // Covers a failure with a non-JSON body.
-                    progressDialog.dismiss();
-                    new AlertDialog.Builder(PesquisaConferenciaActivity.this)
-                            .setTitle(R.string.atention)
-                            .setMessage(R.string.erro_conexao)
-                            .setNeutralButton("OK", null)
-                            .show();
+                    // So is a failure with a non-JSON body.
+                    onFailure(statusCode, headers, throwable, (JSONObject) null);
                 }
             });
 
