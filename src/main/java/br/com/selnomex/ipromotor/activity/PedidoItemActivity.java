@@ -1165,9 +1165,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
 
             try {
                 // Define um tom para tocar antes do AlertDialog
-                if (toneGenCorte != null) toneGenCorte.release();
-                toneGenCorte = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
-                toneGenCorte.startTone(86);
+                tocarTom(ToneGenerator.TONE_CDMA_ALERT_NETWORK_LITE);
             } catch (Exception e) {
                 e.printStackTrace();
                 String mensagemDeErro = e.getMessage();
@@ -1210,11 +1208,7 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         item.setQtd_conferido(String.valueOf(valor));
 
         try {
-            if (toneGenCorte != null) {
-                toneGenCorte.release();
-            }
-            toneGenCorte = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
-            toneGenCorte.startTone(ToneGenerator.TONE_PROP_BEEP2);
+            tocarTom(ToneGenerator.TONE_PROP_BEEP2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1223,6 +1217,14 @@ public class PedidoItemActivity extends AppCompatActivity implements View.OnKeyL
         edtCodigoBarras.setText("");
         edtCodigoBarras.requestFocus();
     }
+    /** Plays a tone on the screen's one tone generator, made on first use and released at destroy. */
+    private void tocarTom(int tom) {
+        if (toneGenCorte == null) {
+            toneGenCorte = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+        }
+        toneGenCorte.startTone(tom);
+    }
+
     @Override
     protected void onDestroy() {
         if (toneGenCorte != null) {
