@@ -105,7 +105,7 @@ class AlertaOverlayService : Service() {
             override fun run() {
                 //reproduzir o som
                 try {
-                    (toneGenerator ?: ToneGenerator(AudioManager.STREAM_ALARM, 100).also { toneGenerator = it }).startTone(46, 500)
+                    (toneGenerator ?: ToneGenerator(AudioManager.STREAM_ALARM, 100).also { toneGenerator = it }).startTone(ToneGenerator.TONE_CDMA_CALL_SIGNAL_ISDN_INTERGROUP, 500)
                 } catch (ignored: Exception) {
                 }
 
