@@ -802,13 +802,10 @@ public class PedidosActivity extends AppCompatActivity implements AdapterView.On
                     } else {
                         Log.e("BackgroundTask", "Erro na requisição: " + responseCode);
                     }
-
-                    // The connection is closed here on normal paths and again in the finally
-                    // block, which also covers an exception thrown earlier.
-                    connection.disconnect();
                 } catch (InterruptedException | IOException e) {
                     e.printStackTrace();
                 } finally {
+                    // The connection is closed on every path, also after an exception.
                     if (connection != null) {
                         connection.disconnect();
                     }
