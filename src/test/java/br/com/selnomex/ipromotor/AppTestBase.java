@@ -129,7 +129,7 @@ public abstract class AppTestBase {
 
     /** A user logged in before: what LoginActivity stores. */
     protected void loggedIn() {
-        prefs.edit().putString("ULTIMO_USUARIO", "joao").putString("ULTIMO_USUARIO_SENHA", "1234")
+        prefs.edit().putString("ULTIMO_USUARIO", "joao").putString("ULTIMO_USUARIO_SENHA", "S")
                 .putString("NOME", "JOAO SILVA").putString("NUMEROCRACHA", "0042").putString("CONTROLE", "1")
                 .commit();
     }

@@ -197,7 +197,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 String token = FirebaseMessaging.getInstance().getToken().getResult();
 
                                 prefs.edit().putString("ULTIMO_USUARIO", usuario).apply();
-                                prefs.edit().putString("ULTIMO_USUARIO_SENHA", senha).apply();
+                                // only marks a user logged in, for SplashScreenActivity; the password is not kept
+                                prefs.edit().putString("ULTIMO_USUARIO_SENHA", "S").apply();
                                 prefs.edit().putString("NOME", nome).apply();
                                 prefs.edit().putString("NUMEROCRACHA", numeroCracha).apply();
                                 prefs.edit().putString("CONTROLE", controle).apply();
@@ -207,7 +208,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 params.put("Usuario", usuario);
 
                                 startActivity(new Intent(LoginActivity.this, MainActivity.class));
-                            } else {
+                            } else if (!isFinishing()) {
                                 new AlertDialog.Builder(LoginActivity.this)
                                         .setTitle(R.string.atention)
                                         .setMessage(mensagem)
@@ -273,7 +274,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         String newToken = task.getResult();
                         prefs.edit().putString("token", newToken).apply();
                         Log.d("Login", "Token atualizado: " + newToken);
-                        realizarLogin(usuario, senha);
+                        if (!isFinishing())
+                            realizarLogin(usuario, senha);
                     } else {
                         Log.d("Login", "não foi possivel recuperar");
                         }
@@ -338,7 +340,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 String controle = dadosUsuario.getString("CONTROLE");
 
                                 prefs.edit().putString("ULTIMO_USUARIO", usuario).apply();
-                                prefs.edit().putString("ULTIMO_USUARIO_SENHA", senha).apply();
+                                // only marks a user logged in, for SplashScreenActivity; the password is not kept
+                                prefs.edit().putString("ULTIMO_USUARIO_SENHA", "S").apply();
                                 prefs.edit().putString("NOME", nome).apply();
                                 prefs.edit().putString("NUMEROCRACHA", numeroCracha).apply();
                                 prefs.edit().putString("CONTROLE", controle).apply();
@@ -346,7 +349,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 params.put("Usuario", usuario);
 
                                 startActivity(new Intent(LoginActivity.this, MainActivity.class));
-                            } else {
+                            } else if (!isFinishing()) {
                                 new AlertDialog.Builder(LoginActivity.this)
                                         .setTitle(R.string.atention)
                                         .setMessage(mensagem)
@@ -402,6 +405,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void falhaLogin() {
         progressDialog.dismiss();
+        if (isFinishing())
+            return;
         new AlertDialog.Builder(this)
                 .setTitle(R.string.atention)
                 .setMessage(R.string.falha_login)
@@ -412,5 +417,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     protected void onPause() {
         super.onPause();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A login still in flight answers after this; its dismiss must not reach a window gone with the screen.
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -55,7 +55,7 @@ public class LoginTest extends AppTestBase {
         tapLogin("joao", "1234");
         assertEquals(MainActivity.class.getName(), nextStartedActivity(login).getComponent().getClassName());
         assertEquals("joao", prefs.getString("ULTIMO_USUARIO", ""));
-        assertEquals("1234", prefs.getString("ULTIMO_USUARIO_SENHA", ""));
+        assertEquals("S", prefs.getString("ULTIMO_USUARIO_SENHA", "")); // the password itself is not stored
         assertEquals("JOAO SILVA", prefs.getString("NOME", ""));
         assertEquals("0042", prefs.getString("NUMEROCRACHA", ""));
         List<Request> external = backend.received("login/" + DEVICE_ID);
