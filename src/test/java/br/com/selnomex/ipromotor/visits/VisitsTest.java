@@ -63,7 +63,7 @@ public class VisitsTest extends AppTestBase {
         ActivityController<VisitActivity> visit = startVisit(main, openDate(main, 1), 0, true);
         assertEquals("ATACADAO DO POVO", visit.get().getTitle().toString());
         ListView suppliers = visit.get().findViewById(R.id.suppliers);
-        assertEquals(List.of("0", "60409075", "NESTLE", "0", "59104273", "YPE"), visibleTexts(suppliers));
+        assertEquals(List.of("0", "60409075000152", "NESTLE", "0", "59104273000129", "YPE"), visibleTexts(suppliers));
         ClientSupplierActivity ype = openSupplier(visit, 1);
         int[] fields = {R.id.frontsNumber, R.id.metersExposure, R.id.boxesOpen, R.id.exhibitors, R.id.gondola,
                 R.id.extrasPoints, R.id.crossMerchandising};
@@ -77,7 +77,7 @@ public class VisitsTest extends AppTestBase {
         openSupplier(visit, 0).findViewById(R.id.notAnswered).performClick();
         visit.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("1", "60409075", "NESTLE", "1", "59104273", "YPE"), visibleTexts(suppliers));
+        assertEquals(List.of("1", "60409075000152", "NESTLE", "1", "59104273000129", "YPE"), visibleTexts(suppliers));
 
         // the day's last visit: finishing it asks the final km, closes the route and sends the visit
         shadowOf(visit.get()).clickMenuItem(R.id.save_visit);
@@ -206,9 +206,10 @@ public class VisitsTest extends AppTestBase {
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // a file: URI names the file; the app's FileProvider URI names it under external storage
-        File photo = "file".equals(output.getScheme()) ? new File(output.getPath())
-                : new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment());
+        // the app's FileProvider URI names the file under external storage; a file: URI would make
+        // the camera app throw FileUriExposedException
+        assertEquals("content", output.getScheme());
+        File photo = new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment());
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
