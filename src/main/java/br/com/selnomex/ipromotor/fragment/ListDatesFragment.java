@@ -287,7 +287,7 @@ public class ListDatesFragment extends Fragment {
                             supplier = new Supplier(
                                     Integer.parseInt(fornec.getString("CODCLI")),
                                     fornec.getString("FORNECEDOR"),
-                                    Integer.parseInt(fornec.getString("CNPJFORNEC")));
+                                    Long.parseLong(fornec.getString("CNPJFORNEC")));
                             db.newSupplier(supplier);
                         }
 

@@ -1674,8 +1674,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			do {
 
 				Supplier supplier = new Supplier();
-				// cnpj is read with getInt, so values beyond the int range are not preserved.
-				supplier.setCNPJ(c.getInt(c.getColumnIndex("cnpj")));
+				supplier.setCNPJ(c.getLong(c.getColumnIndex("cnpj")));
 				supplier.setCod_cli(c.getInt(c.getColumnIndex("cod_cli")));
 				supplier.setSupplier(c.getString(c.getColumnIndex("supplier")));
 				// adding to suppliers list

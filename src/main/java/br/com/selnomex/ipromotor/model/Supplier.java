@@ -9,7 +9,7 @@ public class Supplier {
     /**
      * The cpnj parameter is stored into the field cnpj.
      */
-    public Supplier(int cod_cli, String supplier, int cpnj) {
+    public Supplier(int cod_cli, String supplier, long cpnj) {
         this.cod_cli = cod_cli;
         this.supplier = supplier;
         cnpj = cpnj;
@@ -17,11 +17,8 @@ public class Supplier {
 
     int cod_cli;
     String supplier;
-    /**
-     * Kept as an int, so it holds only values up to Integer.MAX_VALUE, and the getter only widens
-     * it to long.
-     */
-    int cnpj;
+    /** A long, so a whole 14-digit CNPJ fits. */
+    long cnpj;
 
     public void setCod_cli(int cod_cli) {
         this.cod_cli = cod_cli;
@@ -31,7 +28,7 @@ public class Supplier {
         this.supplier = supplier;
     }
 
-    public void setCNPJ(int cnpj) {
+    public void setCNPJ(long cnpj) {
         this.cnpj = cnpj;
     }
 
@@ -43,9 +40,6 @@ public class Supplier {
         return supplier;
     }
 
-    /**
-     * Returns long while the field and setter use int, so values never exceed the int range.
-     */
     public long getCNPJ() {
         return cnpj;
     }
