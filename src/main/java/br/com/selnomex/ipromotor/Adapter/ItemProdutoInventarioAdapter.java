@@ -124,12 +124,12 @@ public class ItemProdutoInventarioAdapter extends RecyclerView.Adapter<ItemProdu
                      builder.setMessage("Tem certeza que vai deletar este item? \nDeletando Você tem que ler o item \nNovamente!");
                      builder.setPositiveButton("Deletar", new DialogInterface.OnClickListener() {
                          public void onClick(DialogInterface dialog, int which) {
-                             // The database delete uses the bar code, so every stored reading with
-                             // that code is removed, not only this row.
+                             // The database delete uses the address and the bar code, so only the
+                             // readings that make up this row are removed.
                              DatabaseHelper db = new DatabaseHelper(mctx);
 
                              Toast.makeText(mctx, "Item Deletado:"+volumePalete.getCodbarras(), Toast.LENGTH_SHORT).show();
-                             db.deleteProdutoInventarioItem(volumePalete.getCodbarras());
+                             db.deleteProdutoInventarioItem(volumePalete.getCodendereco(), volumePalete.getCodbarras());
                              // The bound position is used, not the current one; after another
                              // removal without rebinding it may point at a different row.
                              excluirItem(posicao);

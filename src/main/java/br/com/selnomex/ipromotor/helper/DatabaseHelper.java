@@ -5726,13 +5726,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Deletes every reading of this barcode at every address.
+     * Deletes every reading of this barcode at this address.
      */
-    public boolean  deleteProdutoInventarioItem(String idcodbarras) {
+    public boolean  deleteProdutoInventarioItem(String codendereco, String idcodbarras) {
         Boolean visit =  false;
         SQLiteDatabase db = this.getWritableDatabase();
 
-        visit = db.delete("inventario_endereco", "codbarras=?", new String[] {idcodbarras}) > 0;
+        visit = db.delete("inventario_endereco", "codendereco=? AND codbarras=?", new String[] {codendereco, idcodbarras}) > 0;
 
         if (visit) {
             closeDB();

@@ -433,7 +433,7 @@ View.OnKeyListener, View.OnClickListener {
                         "Item Deletado:" + edtIddelete.getText().toString() ,Toast.LENGTH_SHORT).show();
                 // edtIddelete is never assigned in this class, so this dialog depends on that
                 // field being set up before it runs.
-                db.deleteProdutoInventarioItem(edtIddelete.getText().toString());
+                db.deleteProdutoInventarioItem(edtidvolume.getText().toString(), edtIddelete.getText().toString());
                 carregalista();
                 AppController.hideKeyboard(MontaContagemActivity.this, edtIddelete); //Escondendo o teclado.
                 edtIddelete.setText("");
