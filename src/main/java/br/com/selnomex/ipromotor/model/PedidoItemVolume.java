@@ -82,19 +82,19 @@ public class PedidoItemVolume {
     }
 
     /**
-     * This is not the reverse of the constructor mapping. CONFERIDO gives "N", while both
-     * NAO_CONFERIDO and CANCELADO give "C", so the string cannot tell those two apart.
+     * CONFERIDO gives "C"; both NAO_CONFERIDO and CANCELADO give "N", so the string cannot tell
+     * those two apart.
      */
     public String getStatusString() {
         if (status == StatusEtiqueta.CONFERIDO){
-            return "N";
-        }else {
             return "C";
+        }else {
+            return "N";
         }
     }
 
     /**
-     * Accepts null. getStatusString then returns "C".
+     * Accepts null. getStatusString then returns "N".
      */
     public void setStatus(StatusEtiqueta status) {
         this.status = status;

@@ -110,8 +110,8 @@ public class CheckingTest extends AppTestBase {
             assertEquals(item.getString("QTPEDIDA"), item.getString("QTCONFERIDO"));
             assertTrue(item.getString("HORA_INICIO").matches("\\d\\d/\\d\\d/\\d{4} .*"));
         }
-        // the label read counts as checked ("N"), not cancelled ("C")
-        assertEquals("N", sent.getJSONArray("VOLUMES_CONFERIDOS").getJSONObject(0).getString("STATUS"));
+        // the label read counts as checked ("C"), not as not checked ("N")
+        assertEquals("C", sent.getJSONArray("VOLUMES_CONFERIDOS").getJSONObject(0).getString("STATUS"));
         assertEquals(1, backend.table("conferencias_recebidas").length());
     }
 
@@ -160,6 +160,18 @@ public class CheckingTest extends AppTestBase {
         search.findViewById(R.id.ibInsereVolume).performClick();
         assertEquals(app.getString(R.string.conferencia_nao_finalizada),
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+    }
+
+    @Test
+    public void searchAnsweredWithAListShowsAnError() {
+        // the server setting names another service, which answers a JSON list and not the order
+        prefs.edit().putString("servidor", SERVER + "separacao/listarbonus/" + DEVICE_ID + "?").commit();
+        PesquisaConferenciaActivity search = Robolectric.buildActivity(PesquisaConferenciaActivity.class).setup().get();
+        search.findViewById(R.id.rbPedido).performClick();
+        ((EditText) search.findViewById(R.id.edtPesqCarregamento)).setText("70001");
+        search.findViewById(R.id.ibInsereVolume).performClick();
+        waitFor("the error shown", () -> app.getString(R.string.erro_conexao).equals(
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message)));
     }
 
     // ---- the auditor's part ----

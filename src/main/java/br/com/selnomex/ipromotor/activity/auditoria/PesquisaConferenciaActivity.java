@@ -606,6 +606,7 @@ public class PesquisaConferenciaActivity extends AppCompatActivity implements Vi
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                     progressDialog.dismiss();
+                    showDialog( getString(R.string.atention), getString(R.string.erro_conexao));
                 }
 
                 @Override
