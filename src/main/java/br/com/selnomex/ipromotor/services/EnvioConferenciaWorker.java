@@ -26,8 +26,13 @@ public class EnvioConferenciaWorker extends Worker {
         Intent i = new Intent(context, EnviarConferenciaService.class);
         i.putExtra("clienteId", code);
         // Success only means the service was started; the upload outcome is never reported back to
-        // WorkManager.
-        context.startService(i);
+        // WorkManager. With the app in the background (Android 8 and later) the start is refused,
+        // and the work is retried later.
+        try {
+            context.startService(i);
+        } catch (IllegalStateException e) {
+            return Result.retry();
+        }
 
         return Result.success();
     }

@@ -11,6 +11,7 @@ public class Utilitarios {
     public static Parametros getParametros(Context context) {
         if (parametros == null) {
             RotinasSegurancaUtils.verificaIntegridadeBancoDeDados(context);
+            parametros = new Parametros();
         }
         return parametros;
     }
